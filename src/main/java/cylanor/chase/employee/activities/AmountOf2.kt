@@ -1,0 +1,13 @@
+package cylanor.chase.employee.activities
+
+import cylanor.chase.employee.models.RegistrationProduct
+
+internal object AmountOf2 : (RegistrationProduct) -> String {
+    /**
+     * Returns the amount exactly as stored, with no default for empty.
+     */
+    override fun invoke(it: RegistrationProduct): String {
+        return it.amount
+    }
+
+}

@@ -1,0 +1,18 @@
+package cylanor.chase.employee.activities
+
+import android.widget.Button
+
+import cylanor.chase.employee.R
+import cylanor.chase.employee.utils.M
+import cylanor.chase.employee.widgets.MyDatePicker
+
+/**
+ * Keeps the picker's raw date in end for the request and shows the formatted date on the button.
+ */
+class EndDateResultListener(private val outer: EndDateListener) : MyDatePicker.DatePickerResultListener() {
+    override fun onDateSelect(date: String) {
+        super.onDateSelect(date)
+        outer.activity.findViewById<Button>(R.id.endDate)?.text = M.getFormattedDate(date)
+        outer.activity.end = date
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in server: the registry of paths, filled by one class per domain.
+package chase.standin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Each domain class registers its EmployeeRecordApi paths here. A new domain adds one line to
+ * {@link #all(Store)}; a path registered twice is refused.
+ */
+public final class Routes {
+    private final Map<String, Route> byPath = new HashMap<>();
+
+    static Routes all(Store store) {
+        Routes routes = new Routes();
+        new AuthRoutes(store).register(routes);
+        new SupportChatRoutes(store).register(routes);
+        new PaymentRoutes(store).register(routes);
+        return routes;
+    }
+
+    /** path is the API path without its leading slash, e.g. "login_tracker_user". */
+    public void add(String path, Route route) {
+        if (byPath.putIfAbsent(path, route) != null) {
+            throw new IllegalStateException("Path registered twice: " + path);
+        }
+    }
+
+    Route find(String path) {
+        return byPath.get(path);
+    }
+}

@@ -1,0 +1,6 @@
+package cylanor.chase.employee.models
+
+/**
+ * Reply of the attendance check-out.
+ */
+class CheckOut : BaseResponse()

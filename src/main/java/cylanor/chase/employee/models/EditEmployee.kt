@@ -1,0 +1,6 @@
+package cylanor.chase.employee.models
+
+/**
+ * Reply of the employee update.
+ */
+class EditEmployee : BaseResponse()

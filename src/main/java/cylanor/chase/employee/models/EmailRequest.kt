@@ -1,0 +1,6 @@
+package cylanor.chase.employee.models
+
+/**
+ * Reply of the employee registration request.
+ */
+class EmailRequest : BaseResponse()

@@ -1,0 +1,6 @@
+package cylanor.chase.employee.models
+
+/**
+ * Reply of the brand list request.
+ */
+class GetBrands : BaseResponse()

@@ -1,0 +1,6 @@
+package cylanor.chase.employee.models
+
+/**
+ * Reply of the industry type request.
+ */
+class GetIndustryType : BaseResponse()

@@ -1,0 +1,6 @@
+package cylanor.chase.employee.models
+
+/**
+ * Reply of the current address request.
+ */
+class GetLocationUpdate : BaseResponse()

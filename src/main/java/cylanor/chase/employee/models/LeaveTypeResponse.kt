@@ -1,0 +1,6 @@
+package cylanor.chase.employee.models
+
+/**
+ * Reply of the leave type request.
+ */
+class LeaveTypeResponse : BaseResponse()

@@ -1,0 +1,8 @@
+package cylanor.chase.employee.models.admin
+
+import cylanor.chase.employee.models.BaseResponse
+
+/**
+ * Reply of the employee registration.
+ */
+class RegisterEmployee : BaseResponse()

@@ -1,0 +1,8 @@
+package cylanor.chase.employee.models.subadmin
+
+import cylanor.chase.employee.models.BaseResponse
+
+/**
+ * Reply of the sub-admin list request.
+ */
+class SubAdminList : BaseResponse()

@@ -130,7 +130,7 @@ class AddShiftActivity : AppCompatActivity() {
                 breakingShift.visibility = View.GONE
             }
 
-            isGrace.isChecked = model?.isGrace() == "1"
+            isGrace.isChecked = model?.isGrace == "1"
 
             LPLUtils.setSpinnerText(graceTime, model?.graceTime)
 

@@ -69,7 +69,7 @@ class AssignToEmployeeActivity : AppCompatActivity() {
                     if (response != null) {
                         // The list is shown only when employeeModel is non-null. Otherwise it is
                         // cleared and the server message is shown.
-                        if ("1".equals("1", true) && response.employeeModel != null) {
+                        if ("1".equals(response.success, true) && response.employeeModel != null) {
                             adapter?.setData(response.employeeModel!!)
                         } else {
                             adapter?.setData(arrayListOf())

@@ -28,6 +28,7 @@ import io.reactivex.schedulers.Schedulers
 
 import cylanor.chase.employee.R
 import cylanor.chase.employee.api.APIService
+import cylanor.chase.employee.utils.EventBus
 
 /**
  * Rows live in ListAdapter, which diffs each submitted list with LocationDiffCallback. The shared
@@ -169,6 +170,7 @@ class LocationAdapter(
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     dialog.dismiss()
+                    EventBus.getInstance().addWorkingLocationObserver.onNext(false)
                 }, {
                     Toast.makeText(context, it.localizedMessage, Toast.LENGTH_SHORT).show()
                 })

@@ -36,6 +36,7 @@ import kotlinx.android.synthetic.main.activity_locations.*
 
 import cylanor.chase.employee.R
 import cylanor.chase.employee.api.APIService
+import cylanor.chase.employee.models.admin.EmployeeListResponse
 import cylanor.chase.employee.models.admin.EmployeeModel
 import cylanor.chase.employee.utils.EventBus
 import cylanor.chase.employee.utils.M
@@ -123,9 +124,9 @@ class LocationsActivity : AppCompatActivity() {
                                     val writer = if (Build.VERSION.SDK_INT >= 19)
                                         BufferedWriter(OutputStreamWriter(stream, StandardCharsets.UTF_8))
                                     else BufferedWriter(OutputStreamWriter(stream, "UTF-8"))
-                                    // The TypeToken keeps the EmployeeModel element type for
-                                    // Gson's generic serialization.
-                                    gson.toJson(list, object : TypeToken<List<EmployeeModel>>() {}.type, writer)
+                                    // The whole reply is kept, as the employee list screen keeps
+                                    // it under this name and ViewWorkingActivity reads it back.
+                                    gson.toJson(it, EmployeeListResponse::class.java, writer)
                                     // Closing the writer flushes its buffer into the file. Without
                                     // it the JSON could be cut short.
                                     writer.close()

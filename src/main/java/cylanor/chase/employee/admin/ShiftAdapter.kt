@@ -31,6 +31,20 @@ import cylanor.chase.employee.api.APIService
  * clearing it from outside cancels any request still in flight.
  */
 class ShiftAdapter(val context: Context, private val disposable: CompositeDisposable) : ListAdapter<ShiftModel, ShiftAdapter.ShiftViewHolder>(ShiftDiffCallback()) {
+    /** Told of a row's view button (btnView) or add button (as btnEdit), with the row's position. */
+    var itemClick: ItemClick? = null
+
+    /** Told of the position whose shift the server has deleted. */
+    var itemDeleted: ItemDeleted? = null
+
+    interface ItemClick {
+        fun click(position: Int, view: View)
+    }
+
+    interface ItemDeleted {
+        fun click(position: Int)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShiftViewHolder {
         return ShiftViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.adapter_item_shift, parent, false))
     }

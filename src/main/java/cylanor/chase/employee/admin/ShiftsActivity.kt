@@ -40,6 +40,9 @@ class ShiftsActivity : AppCompatActivity() {
 
     private var adapter: ShiftAdapter? = null
 
+    /** The shifts last handed to the adapter, for reading a clicked row. */
+    private var shiftList: List<ShiftModel> = ArrayList()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shifts)
@@ -54,6 +57,23 @@ class ShiftsActivity : AppCompatActivity() {
 
         adapter = ShiftAdapter(this, disposable)
         recyclerView.adapter = adapter
+        // A row's view button lists its employees; its add button picks employees for the shift,
+        // whose id comes back under "locationId" (see onActivityResult).
+        adapter?.itemClick = object : ShiftAdapter.ItemClick {
+            override fun click(position: Int, view: View) {
+                val shift = shiftList.getOrNull(position) ?: return
+                if (view.id == R.id.btnView) {
+                    SelectableEmployeeActivity.start(this@ShiftsActivity, shift.employees, "view", "Employees", null)
+                } else {
+                    SelectableEmployeeActivity.start(this@ShiftsActivity, null, null, "Add Employees", shift.employees, shift.id)
+                }
+            }
+        }
+        adapter?.itemDeleted = object : ShiftAdapter.ItemDeleted {
+            override fun click(position: Int) {
+                getShifts()
+            }
+        }
 
         // The refresh gesture reuses onResume, so pulling down follows exactly the same path as
         // returning to the screen: getShifts runs again.
@@ -164,6 +184,7 @@ class ShiftsActivity : AppCompatActivity() {
                                     // unchanged.
                                     if (it.success.equals("1")) {
                                         it.data?.let { shifts ->
+                                            shiftList = shifts
                                             adapter?.submitList(shifts)
                                         }
                                     } else {

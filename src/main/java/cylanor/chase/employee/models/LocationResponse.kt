@@ -8,6 +8,9 @@ data class LocationResponse(
 ) : BaseResponse() {
 
     data class LocationModel(
-        val time: String?
+        val time: String?,
+        val location: String? = null,
+        val lat: String? = null,
+        val lon: String? = null
     )
 }

@@ -53,7 +53,7 @@ final class AuthRoutes {
         copyFlags(admin, details, List.of("is_service", "is_history", "is_ta_da", "is_leave", "is_notice",
                 "is_consolidate", "is_route_plan", "is_task_target", "is_shift", "is_assign_location"));
         details.addProperty("is_prime", PaymentRoutes.payment(store, Store.text(admin, "id")) == null ? "0" : "1");
-        JsonObject shift = store.byId("shifts", Store.text(user, "shift_id"));
+        JsonObject shift = store.byId("emp_shifts", Store.text(user, "shift_id"));
         if (shift != null) {
             details.add("shift_details", shift.deepCopy());
             details.addProperty("is_breaking", Store.text(shift, "breaking_shift"));

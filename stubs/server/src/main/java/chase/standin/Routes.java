@@ -16,6 +16,11 @@ public final class Routes {
         new AuthRoutes(store).register(routes);
         new SupportChatRoutes(store).register(routes);
         new PaymentRoutes(store).register(routes);
+        new EmployeeRoutes(store).register(routes);
+        new WorkingLocationRoutes(store).register(routes);
+        new ShiftRoutes(store).register(routes);
+        new GeofenceRoutes(store).register(routes);
+        new LocationHistoryRoutes(store).register(routes);
         return routes;
     }
 

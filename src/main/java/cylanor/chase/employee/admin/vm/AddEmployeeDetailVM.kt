@@ -477,15 +477,15 @@ class AddEmployeeDetailVM(private val context: Context, private val view: View?,
         if (NetworkUtils.isConnectionAvailable(context, true)) {
             val dialog = LPLUtils.showProgress(context)
             // Arguments are positional and must follow the editEmployee declaration. Unlike
-            // registerEmployee, this call has no admin id, user type or user id, and it takes
-            // regID from preferences.
+            // registerEmployee, this call has no admin id, user type or user id, and it keeps
+            // the employee's own regId.
             APIService.getEmployeeApi()
                     .editEmployee(employeeModel?.id,
                             employeeName.get(),
                             employeeEmail.get(),
                             employeePassword.get(),
                             employeeMobile.get(),
-                            PreferenceUtils.getInstance().regID,
+                            employeeModel?.regId,
                             "android",
                             employeeDesignation.get(),
                             simNumber.get(),

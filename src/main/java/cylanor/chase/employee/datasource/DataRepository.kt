@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.learnpainless.core.utils.CacheManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
@@ -15,7 +16,7 @@ import java.lang.reflect.Type
  * A request whose reply is kept in cacheDir/json/<fileName>. Each fresh reply replaces the file;
  * when the request fails for want of a connection, the last kept reply is handed on instead.
  */
-class DataRepository<T>(
+class DataRepository<T : Any>(
     private val context: Context,
     private val type: Type,
     private val request: Observable<T>,
@@ -25,10 +26,10 @@ class DataRepository<T>(
     /** The reply on the main thread, after the request ran on the io scheduler. */
     fun getData(): Observable<T> = request
         .doOnNext { CacheManager(context).writeJson(it, type, fileName) }
-        .onErrorResumeNext { e: Throwable ->
+        .onErrorResumeNext(Function { e: Throwable ->
             val cached = if (e is IOException) cached() else null
             if (cached != null) Observable.just(cached) else Observable.error(e)
-        }
+        })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 

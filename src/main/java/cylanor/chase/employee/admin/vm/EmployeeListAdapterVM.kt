@@ -3,7 +3,7 @@ package cylanor.chase.employee.admin.vm
 import android.app.Dialog
 import android.content.Context
 import android.databinding.BaseObservable
-import android.support.v7.widget.PopupMenu
+import android.widget.PopupMenu
 import android.view.View
 import android.view.Window
 import android.view.WindowManager

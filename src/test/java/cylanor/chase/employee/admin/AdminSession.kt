@@ -13,7 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.activities.SelectUserActivity
 import cylanor.chase.employee.utils.PreferenceUtils
 
 /** The views of this type under root, in layout order. */
@@ -33,6 +35,11 @@ fun waitFor(seconds: Int = 10, done: () -> Boolean) {
         Thread.sleep(20)
     }
     assertTrue("condition not reached in $seconds s", done())
+}
+
+/** Runs the next frames: the data-binding rebinds a new screen or a change has waiting. */
+fun nextFrame() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
 
 /** The list's rows, laid out on a 720 x 4000 px area; each row's first text. */
@@ -77,9 +84,12 @@ fun newEmployee(adminEmail: String, name: String): String {
     return store.insert("users", user).get("id").asString
 }
 
-/** Signs the admin in on the admin login screen (admin is its default choice); returns the admin id. */
+/** The admin starts the app, takes the admin card and signs in on the admin login screen; returns the admin id. */
 fun ServerTest.signInAdmin(email: String): String {
-    val root = Robolectric.buildActivity(LoginActivity::class.java).setup().get().window.decorView
+    val start = Robolectric.buildActivity(SelectUserActivity::class.java).setup().get()
+    start.findViewById<View>(R.id.admin).performClick()
+    val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+    val root = login.window.decorView
     val fields = views(root, EditText::class.java)
     fields[0].setText(email)
     fields[1].setText("secret1")

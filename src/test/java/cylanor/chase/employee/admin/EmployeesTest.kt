@@ -46,6 +46,7 @@ class EmployeesTest : ServerTest() {
 
     /** Fills the add/edit form's fields that are shown and saves; waits until the screen closes. */
     private fun saveForm(form: Activity, fields: Map<Int, String>) {
+        nextFrame()
         fields.forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
         form.findViewById<Button>(R.id.signup).performClick()
         waitFor { form.isFinishing }

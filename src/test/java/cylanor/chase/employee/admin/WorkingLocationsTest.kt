@@ -102,6 +102,7 @@ class WorkingLocationsTest : ServerTest() {
 
         rows.getChildAt(0).findViewById<android.view.View>(R.id.options).performClick()
         clickPopupItem("Edit")
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.add) != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Update", dialog.findViewById<Button>(R.id.add).text.toString())
         dialog.findViewById<EditText>(R.id.locationName).setText("Main Depot")

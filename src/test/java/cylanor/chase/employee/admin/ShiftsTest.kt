@@ -84,6 +84,37 @@ class ShiftsTest : ServerTest() {
     }
 
     @Test
+    fun adminEditsAShiftWithItsGraceTimeAndDeletesIt() {
+        val admin = newCompany()
+        signInAdmin(admin)
+        server.store().insert("emp_shifts", com.google.gson.JsonObject().apply {
+            addProperty("admin_id", server.store().first("admins", "email", admin).get("id").asString)
+            addProperty("shift_name", "Day"); addProperty("start_time", "9:00 AM"); addProperty("end_time", "6:00 PM")
+            addProperty("breaking_shift", "0"); addProperty("is_grace", "1"); addProperty("grace_time", "10")
+        })
+        val controller = Robolectric.buildActivity(ShiftsActivity::class.java).setup()
+        val rows = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rowTexts(rows) == listOf("Day") }
+
+        rows.getChildAt(0).findViewById<View>(R.id.options).performClick()
+        clickPopupItem("Edit")
+        val form = Robolectric.buildActivity(AddShiftActivity::class.java, shadowOf(application).nextStartedActivity).setup().get()
+        assertEquals("Update Shift", form.title.toString())
+        assertTrue(form.findViewById<CheckBox>(R.id.isGrace).isChecked)
+        assertEquals("10", form.findViewById<Spinner>(R.id.graceTime).selectedItem.toString())
+        form.findViewById<EditText>(R.id.shiftName).setText("General")
+        form.findViewById<Button>(R.id.btnAdd).performClick()
+        waitFor { form.isFinishing }
+        controller.pause().resume()
+        waitFor { rowTexts(rows) == listOf("General") }
+
+        rows.getChildAt(0).findViewById<View>(R.id.options).performClick()
+        clickPopupItem("Delete")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<Button>(R.id.delete).performClick()
+        waitFor { rowTexts(rows).isEmpty() }
+    }
+
+    @Test
     fun aShiftNeedsItsTimesAndABreakingShiftItsSecondPart() {
         signInAdmin(newCompany())
         val form = Robolectric.buildActivity(AddShiftActivity::class.java).setup().get()

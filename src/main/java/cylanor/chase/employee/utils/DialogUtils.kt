@@ -445,11 +445,11 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
       PreferenceUtils.getInstance().realAdminId ?: ""
     ).observeOn(AndroidSchedulers.mainThread())
       .subscribeOn(Schedulers.io())
-      .subscribe({ (success, list, message) ->
-        if (success?.equals("1", ignoreCase = true) == true) {
-          data.invoke(list ?: arrayListOf())
+      .subscribe({ response ->
+        if (response.success.equals("1", ignoreCase = true)) {
+          data.invoke(response.data ?: arrayListOf())
         } else {
-          Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+          Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
         }
       }, { error ->
         L.e("ProductDetailActivity", "getProducts: ", error)

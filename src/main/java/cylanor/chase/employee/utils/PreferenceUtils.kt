@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import cylanor.chase.employee.App
+import cylanor.chase.employee.models.Details
 
 /**
  * The session store, kept in SharedPreferences and read afresh on every call.
@@ -71,6 +72,42 @@ class PreferenceUtils private constructor() {
     fun isSubAdmin(): Boolean = isSubAdmin
 
     fun sessionExists(): Boolean = userId.isNotEmpty()
+
+    /**
+     * Keeps a login reply's details as the session (LoginVM, admin LoginVM). userType stays as
+     * SelectUserActivity set it; an admin's details carry no admin_id, which makes it an admin. A
+     * flag is on only for "1".
+     */
+    fun saveSession(details: Details) {
+        preferences.edit()
+            .putString(USER_ID, details.id)
+            .putString(ADMIN_ID, details.admin_id ?: "")
+            .putString(ADMIN_TYPE, details.adminType)
+            .putString(EMAIL, details.email)
+            .putString(MOBILE, details.phone)
+            .putString(EMPLOYEE_NAME, details.name)
+            .putString(USERNAME, details.name)
+            .putString(DESIGNATION, details.designation)
+            .putString(CUSTOM_EMP_ID, details.custom_emp_id)
+            .putBoolean(SALES_ENABLE, details.salesEnable == "1")
+            .putBoolean(PMS_ENABLE, details.bdPmsEnable == "1")
+            .putBoolean(LIVE_LOCATION, details.isLiveLocation == "1")
+            .putBoolean(FACE_VALIDATION, details.faceValidation == "1")
+            .putBoolean(SELFIE_ENABLE, details.selfie_validation == "1")
+            .putBoolean(ROUTE_PLAN_REQUIRED, details.requiredRoutePlan == "1")
+            .putBoolean(BREAKING, details.isBreaking == "1")
+            .putBoolean(ASSIGNED_SHIFT, details.isShift == "1")
+            .putString(SHIFT_ID, details.shiftId)
+            .putBoolean(PERMISSION_ASSIGN_LOCATION, details.isAssignLocation == "1")
+            .putBoolean(PERMISSION_NOTICE, details.isNotice == "1")
+            .putBoolean(PERMISSION_ROUTE_PLAN, details.isRoutePlan == "1")
+            .putBoolean(PERMISSION_SERVICE, details.is_service == "1")
+            .putBoolean(PERMISSION_TA_DA, details.isTaDa == "1")
+            .putInt(EMPLOYEE_COUNT, details.employeeCount ?: 0)
+            .putString(CURRENT_EMPLOYEE_COUNT, details.employees_count)
+            .putString(SUB_ADMIN_COUNT, details.sub_admin_count)
+            .apply()
+    }
 
     /** The company kind, such as "Company" or "Institute". */
     val adminType: String?

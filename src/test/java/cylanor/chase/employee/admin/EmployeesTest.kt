@@ -67,7 +67,8 @@ class EmployeesTest : ServerTest() {
     fun adminAddsTwoEmployeesEditsOneAndDeletesOne() {
         signInAdmin(newCompany(allowedEmployees = 5))
         val list = openList()
-        for ((name, email) in listOf("Asha Rao" to "asha.${System.nanoTime()}@chase.test", "Ravi Kumar" to "ravi.${System.nanoTime()}@chase.test")) {
+        val ashaEmail = "asha.${System.nanoTime()}@chase.test"
+        for ((name, email) in listOf("Asha Rao" to ashaEmail, "Ravi Kumar" to "ravi.${System.nanoTime()}@chase.test")) {
             list.get().findViewById<FloatingActionButton>(R.id.fab).performClick()
             val form = Robolectric.buildActivity(AddEmployeeDetailActivity::class.java,
                 shadowOf(application).nextStartedActivity).setup().get()
@@ -84,7 +85,7 @@ class EmployeesTest : ServerTest() {
             shadowOf(application).nextStartedActivity).setup().get()
         assertEquals("Asha Rao", edit.findViewById<EditText>(R.id.ename).text.toString())
         saveForm(edit, mapOf(R.id.designation to "Sales Lead"))
-        val asha = server.store().first("users", "name", "Asha Rao")
+        val asha = server.store().first("users", "email", ashaEmail)
         assertEquals("Sales Lead", asha.get("designation").asString)
         assertEquals("pass12", asha.get("password").asString)
 

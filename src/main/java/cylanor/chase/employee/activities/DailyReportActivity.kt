@@ -139,9 +139,9 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
             probableClosingDate()
         }
 
-        // On each change to quantity, amount is rewritten. An empty quantity writes amount back as
-        // its parsed value, or 0 if amount is blank or not a number. Otherwise amount becomes its
-        // current value times the whole quantity, e.g. amount 50 and quantity "2" gives 100.
+        // On each change to quantity, amount is rewritten from the picked product's unit price. An
+        // empty quantity writes the price, or 0 if there is none. Otherwise amount becomes the
+        // price times the whole quantity, e.g. price 50 and quantity "12" gives 600.
         // Writing to amount does not re-enter this watcher, because it is attached to quantity
         // only.
         quantity.addTextChangedListener(object : TextWatcher {
@@ -149,7 +149,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                 if (TextUtils.isEmpty(s)) {
                     var amt = 0
                     try {
-                        amt = amount.text.toString().toInt()
+                        amt = productPrice.toString().toInt()
                     } catch (e: Exception) {
                     }
                     amount.setText((amt).toString())
@@ -157,7 +157,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                     val discountPrice = s.toString().toInt()
                     var amt = 0
                     try {
-                        amt = amount.text.toString().toInt()
+                        amt = productPrice.toString().toInt()
                     } catch (e: Exception) {
                     }
                     amount.setText((amt * discountPrice).toString())
@@ -503,8 +503,8 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
             }
             val selectedId = findViewById<RadioGroup>(R.id.radioGroupPaymentDailyReport).getCheckedRadioButtonId()
             var productIds = ""
-            // Not Interested submits productName as "0" and the other product fields as empty
-            // strings.
+            // productName holds the quantities. Not Interested submits it as "0" and the other
+            // product fields as empty strings.
             var productName = "0"
             var productPrice = ""
             var productDiscount = ""
@@ -536,22 +536,12 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
 
                 if ((selectedIdStatus == R.id.interested)) {
                     status = "Interested"
-                    // productName is filled with the joined ids and productIds with the joined
-                    // names, and both are passed to onSubmitClick in those positions. With two
-                    // products of id 4 and 9 this gives productName "4,9". Keep the two in step if
-                    // either is renamed.
-                    productName = dailyRportVM.selectedProducts.joinToString(",", transform = {
-                        it.id
-                    })
-                    productIds = dailyRportVM.selectedProducts.joinToString(",", transform = {
-                        it.productName
-                    })
-                    productDiscount = dailyRportVM.selectedProducts.joinToString(",", transform = {
-                        it.discount
-                    })
-                    productPrice = dailyRportVM.selectedProducts.joinToString(",", transform = {
-                        it.price
-                    })
+                    // onSubmitClick takes quantities, discounts, amounts and ids as comma-joined
+                    // lists in step: products 4 (qty 2) and 9 (qty 1) give ids "4,9" and "2,1".
+                    productIds = dailyRportVM.selectedProducts.joinToString(",", transform = ProductIdOf)
+                    productName = dailyRportVM.selectedProducts.joinToString(",", transform = QuantityOrZero)
+                    productDiscount = dailyRportVM.selectedProducts.joinToString(",", transform = DiscountOrEmpty)
+                    productPrice = dailyRportVM.selectedProducts.joinToString(",", transform = AmountOf)
 
                 }
                 if ((selectedIdStatus == R.id.notInterested)) {
@@ -560,18 +550,10 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                 if ((selectedIdStatus == R.id.registrationDone)) {
                     status = "Registration Done"
 
-                    productName = dailyRportVM.selectedProducts.joinToString(",", transform = {
-                        it.id
-                    })
-                    productIds = dailyRportVM.selectedProducts.joinToString(",", transform = {
-                        it.productName
-                    })
-                    productDiscount = dailyRportVM.selectedProducts.joinToString(",", transform = {
-                        it.discount
-                    })
-                    productPrice = dailyRportVM.selectedProducts.joinToString(",", transform = {
-                        it.price
-                    })
+                    productIds = dailyRportVM.selectedProducts.joinToString(",", transform = ProductIdOf2)
+                    productName = dailyRportVM.selectedProducts.joinToString(",", transform = QuantityOrZero2)
+                    productDiscount = dailyRportVM.selectedProducts.joinToString(",", transform = DiscountOrEmpty2)
+                    productPrice = dailyRportVM.selectedProducts.joinToString(",", transform = AmountOf2)
 
                 }
 
@@ -591,7 +573,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                 // nextDateGlobal and nextTimeGlobal are set only by the picker dialogs. The text
                 // prefilled on the buttons from an appointment does not set them, so they stay
                 // null unless the user picks again.
-                dailyRportVM.onSubmitClick(statusCheckedCOC, status, nextDateGlobal, nextTimeGlobal, findViewById<EditText>(R.id.notInterestedText).text.toString(), productName, productPrice, productDiscount, findViewById<EditText>(R.id.transactionIdText).text.toString(), productIds, probableClosingDate)
+                dailyRportVM.onSubmitClick(statusCheckedCOC, status, nextDateGlobal, nextTimeGlobal, findViewById<EditText>(R.id.notInterestedText).text.toString(), productName, productDiscount, productPrice, findViewById<EditText>(R.id.transactionIdText).text.toString(), productIds, probableClosingDate)
             }
         }
     }
@@ -668,7 +650,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
 
         // A null admin id is sent as an empty string. subscribeOn runs the request on the io
         // scheduler wherever it appears in the chain; results arrive on the main thread.
-        employeeApi.getProducts(userId ?: "").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(ProductsConsumer(this), ProductsErrorConsumer())
+        employeeApi.getProducts(userId ?: "").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(ProductListConsumer(this), ProductsErrorHandler)
 
     }
 

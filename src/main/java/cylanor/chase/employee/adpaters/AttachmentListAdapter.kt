@@ -1,5 +1,6 @@
 package cylanor.chase.employee.adpaters
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,6 +15,7 @@ import org.apache.commons.io.FilenameUtils
 
 import cylanor.chase.employee.GlideApp
 import cylanor.chase.employee.R
+import cylanor.chase.employee.activities.PreviewActivity
 import cylanor.chase.employee.models.AppointmentList
 import cylanor.chase.employee.tasks.DownloadTask
 import cylanor.chase.employee.utils.PreferenceUtils
@@ -127,6 +129,9 @@ class AttachmentListAdapter : CoreAdapter<AttachmentListAdapter.ResumeModel, Att
                 // Taps are ignored while the row has no position, such as during removal.
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     val path = arrayList[adapterPosition].path
+                    // A stored attachment (it has an id) opens the preview, which can delete it.
+                    val id = arrayList[adapterPosition].id
+                    if (id != null && context is Activity) return@setOnClickListener PreviewActivity.start(context as Activity, path, id, adapterPosition, action)
                     try {
                         // open the attachment in a viewer app
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(path)))

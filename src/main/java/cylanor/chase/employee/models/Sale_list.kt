@@ -39,5 +39,25 @@ data class Sale_list(
     var checkin_longitude: String?,
     @Expose
     @SerializedName("checkout_time")
-    var checkout_time: String?
+    var checkout_time: String?,
+    // The form's fields, as create_tracker_sales takes them
+    var company_name: String? = null,
+    var concerned_person: String? = null,
+    var company_address: String? = null,
+    var concerned_person_designation: String? = null,
+    var phone: String? = null,
+    var email: String? = null,
+    var company_visit: String? = null,
+    var visit_type: String? = null,
+    var product: String? = null,
+    var brand: String? = null,
+    var industry: String? = null,
+    var material_delivered: String? = null,
+    var detail: String? = null,
+    var is_existing: String? = null,
+    var status_checkin_time: String? = null,
+    var status_checkin_address: String? = null,
+    var status_checkout_time: String? = null,
+    var status_checkout_address: String? = null,
+    var attachments: List<Attachment>? = null
 ) : Parcelable

@@ -3,4 +3,6 @@ package cylanor.chase.employee.models
 /**
  * Reply of the sales list requests.
  */
-class SalesList : BaseResponse()
+class SalesList : BaseResponse() {
+    var sale_list: List<Sale_list>? = null
+}

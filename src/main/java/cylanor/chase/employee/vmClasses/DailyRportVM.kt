@@ -911,7 +911,7 @@ class DailyRportVM(val context: Context, private val dailyReportContract: DailyR
                             Log.e(TAG, "success " + selfieResponse.message)
                             idOfuploadedAttachment = selfieResponse.id
                             viewGroup?.let {
-                                Snackbar.make(it,"CALLED" + selfieResponse.message , Snackbar.LENGTH_LONG).show()
+                                Snackbar.make(it,""+ selfieResponse.message , Snackbar.LENGTH_LONG).show()
                             }
                             handleLocationUpdates(true)
                             handleViewProduct()

@@ -98,7 +98,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
         dailyRportVM = DailyRportVM(this, this, binding.root, appointmentList, action, binding.attachmentList, binding.radioGroup, binding.btnMeetingI, binding.btnMeetingOut, userId, quantity, { radioButonsFunctionofAppointmentDetails(it) })
         // appointmentId is supplied only by startView and overrides whatever the view model holds.
         if (statusH != null) {
-            dailyRportVM.appointmentId = statusH
+            dailyRportVM.setAppointmentId(statusH)
         }
         binding.handler = dailyRportVM
         dailyRportVM.docPaths = ArrayList()
@@ -802,7 +802,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                         val resumeModel = AttachmentListAdapter.ResumeModel(it.path)
                         dailyRportVM.adapter.addItem(resumeModel)
                     }
-                    DailyRportVM.AttachmentType.CHECK_IN -> dailyRportVM.path = it.path
+                    DailyRportVM.AttachmentType.CHECK_IN -> dailyRportVM.setPath(it.path)
                     else -> {
                         dailyRportVM.photoList.add(model)
                         val resumeModel = AttachmentListAdapter.ResumeModel(it.path)

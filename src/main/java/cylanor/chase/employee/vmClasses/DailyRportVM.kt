@@ -972,7 +972,7 @@ class DailyRportVM(val context: Context, private val dailyReportContract: DailyR
             errPhone.set("Enter Mobile Number")
             return
         }
-        val attachments: MutableList<MultipartBody.Part?> = ArrayList()
+        val attachments: MutableList<MultipartBody.Part> = ArrayList()
         if(photoList.size > 0){
             photoList.forEach{
                 attachments.add(M.createPart("attachment[]",it.attachment))

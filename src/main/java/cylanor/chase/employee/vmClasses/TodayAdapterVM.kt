@@ -185,7 +185,7 @@ class TodayAdapterVM(val context: Context, var model: AppointmentList?, private 
                 // set here.
                 enabled.set(false)
                 updateStatusVisible.set(false)
-            } else if (DailyStatusActivity.getFromHistory().equals(action, true)) {
+            } else if (DailyStatusActivity.fromHistory.equals(action, true)) {
                 enabled.set(false)
                 updateStatusVisible.set(false)
             } else if ("cylanor.my.employee.tracker.vmClasses.TodayAppntmntVM.ACTION_NOT_VISITED".equals(action, true)) {

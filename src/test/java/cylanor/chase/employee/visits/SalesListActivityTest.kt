@@ -1,0 +1,63 @@
+package cylanor.chase.employee.visits
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import chase.standin.Store
+import cylanor.chase.employee.R
+import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.activities.SalesListActivity
+import cylanor.chase.employee.activities.SalesTrackerActivity
+import cylanor.chase.employee.activities.ViewSaleFormActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SalesListActivityTest : ServerTest() {
+
+    @Test
+    fun filesASaleThatTheListShowsAndOpensReadOnly() {
+        val userId = loggedInEmployee()
+        val list = Robolectric.buildActivity(SalesListActivity::class.java).setup()
+        list.get().findViewById<View>(R.id.fab).performClick()
+        val started = shadowOf(list.get()).nextStartedActivity
+        assertEquals(SalesTrackerActivity::class.java.name, started.component!!.className)
+
+        val form = Robolectric.buildActivity(SalesTrackerActivity::class.java, started).setup().get()
+        form.findViewById<EditText>(R.id.companyName).setText("Chetan Stores")
+        form.findViewById<EditText>(R.id.concernedPerson).setText("Chetan")
+        form.findViewById<EditText>(R.id.mobile).setText("9822111111")
+        form.findViewById<EditText>(R.id.productDiscussed).setText("Soap")
+        form.findViewById<Spinner>(R.id.status).setSelection(1)
+        form.findViewById<View>(R.id.submit).performClick()
+        // Not Interested needs its reason first.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(server.store().where("visits", "user_id", userId).isEmpty())
+        form.findViewById<EditText>(R.id.resonForNotInterested).setText("Has a supplier")
+        form.findViewById<View>(R.id.submit).performClick()
+        awaitUntil { form.isFinishing }
+        val sale = server.store().where("visits", "user_id", userId).single()
+        assertEquals("sale", Store.text(sale, "kind"))
+        assertEquals("Not Interested", Store.text(sale, "status"))
+        assertEquals("Has a supplier", Store.text(sale, "reason"))
+
+        list.pause().resume()
+        val rows = list.get().findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(list.get().shownTexts().contains("Chetan Stores"))
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rowCard).performClick()
+        val view = Robolectric.buildActivity(ViewSaleFormActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup().get()
+        assertEquals("Chetan Stores", view.findViewById<EditText>(R.id.companyName).text.toString())
+        assertEquals("Has a supplier", view.findViewById<EditText>(R.id.resonForNotInterested).text.toString())
+        assertEquals(false, view.findViewById<EditText>(R.id.companyName).isEnabled)
+        assertEquals("Soap", view.findViewById<EditText>(R.id.productDiscussed).text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.visit_through).text.isNotEmpty())
+    }
+}

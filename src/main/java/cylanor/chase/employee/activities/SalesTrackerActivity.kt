@@ -205,10 +205,6 @@ class SalesTrackerActivity : LocationAwareActivity(), DailyReportContract {
             Toast.makeText(this, "Please select next meeting date and time", Toast.LENGTH_SHORT).show()
             return
         }
-        if ("Not Interested" == status && TextUtils.isEmpty(text(binding.resonForNotInterested))) {
-            Toast.makeText(this, "Please enter the reason", Toast.LENGTH_SHORT).show()
-            return
-        }
         val parts: MutableList<MultipartBody.Part> = ArrayList()
         attachments.forEach { parts.add(M.createPart("attachment[]", it)) }
         disposable.add(APIService.getEmployeeApi().createSalesAppt(

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SalesListActivityTest : ServerTest() {
@@ -31,16 +32,15 @@ class SalesListActivityTest : ServerTest() {
         assertEquals(SalesTrackerActivity::class.java.name, started.component!!.className)
 
         val form = Robolectric.buildActivity(SalesTrackerActivity::class.java, started).setup().get()
-        form.findViewById<EditText>(R.id.companyName).setText("Chetan Stores")
         form.findViewById<EditText>(R.id.concernedPerson).setText("Chetan")
         form.findViewById<EditText>(R.id.mobile).setText("9822111111")
         form.findViewById<EditText>(R.id.productDiscussed).setText("Soap")
         form.findViewById<Spinner>(R.id.status).setSelection(1)
-        form.findViewById<View>(R.id.submit).performClick()
-        // Not Interested needs its reason first.
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(server.store().where("visits", "user_id", userId).isEmpty())
         form.findViewById<EditText>(R.id.resonForNotInterested).setText("Has a supplier")
+        form.findViewById<View>(R.id.submit).performClick()
+        // The company name is required.
+        assertEquals("Enter company name", ShadowToast.getTextOfLatestToast())
+        form.findViewById<EditText>(R.id.companyName).setText("Chetan Stores")
         form.findViewById<View>(R.id.submit).performClick()
         awaitUntil { form.isFinishing }
         val sale = server.store().where("visits", "user_id", userId).single()

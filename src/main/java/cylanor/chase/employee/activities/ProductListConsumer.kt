@@ -13,7 +13,7 @@ internal class ProductListConsumer(val activity: DailyReportActivity) : Consumer
     override fun accept(response: ProductListResponse) {
         if ("1" == response.success && response.data != null) {
             val dialog = SpinnerDialog(activity, response.data, "Select Product")
-            dialog.bindOnSpinerListener(ProductItemClickListener(this))
+            dialog.bindOnSpinnerListener(ProductItemClickListener(this))
             activity.spinnerDialog = dialog
         }
     }

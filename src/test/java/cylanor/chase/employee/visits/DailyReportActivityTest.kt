@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +36,10 @@ class DailyReportActivityTest : ServerTest() {
 
     private fun visits(userId: String) = server.store().where("visits", "user_id", userId)
 
-    private fun DailyReportActivity.pickProduct(name: String) {
+    /** Picks the company's product at that place in the product dialog. */
+    private fun DailyReportActivity.pickProduct(index: Int) {
         productText.performClick()
-        spinnerDialog!!.pick(name)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index)
     }
 
     @Test
@@ -61,13 +63,13 @@ class DailyReportActivityTest : ServerTest() {
         report.nextTime.performClick()
         (report.supportFragmentManager.findFragmentByTag("TIME_PICKER") as MyTimePicker).onTimeSet(TimePicker(report), 16, 30)
 
-        report.pickProduct("Soap")
+        report.pickProduct(0)
         report.quantity.setText("1")
         report.quantity.setText("12")
         // The amount follows the unit price times the quantity, not the amount already shown.
         assertEquals("600", report.amount.text.toString())
         report.addProducBtn.performClick()
-        report.pickProduct("Oil")
+        report.pickProduct(1)
         report.quantity.setText("1")
         report.discount.setText("5")
         report.addProducBtn.performClick()

@@ -15,10 +15,10 @@ import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.activities.DailyReportActivity
 import cylanor.chase.employee.activities.DailyStatusActivity
 import cylanor.chase.employee.activities.PreviewActivity
+import cylanor.chase.employee.databinding.ActivityDailyReportBinding
 import cylanor.chase.employee.utils.M
 import cylanor.chase.employee.widgets.MyDatePicker
 import cylanor.chase.employee.widgets.MyTimePicker
-import kotlinx.android.synthetic.main.activity_daily_report.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,17 +28,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlaceGeocoder::class])
 class DailyReportActivityTest : ServerTest() {
 
+    /** The form's views, through its binding. */
+    private val DailyReportActivity.form: ActivityDailyReportBinding
+        get() = android.databinding.DataBindingUtil.findBinding(findViewById(R.id.rootNested))!!
+
     private fun visits(userId: String) = server.store().where("visits", "user_id", userId)
 
     /** Picks the company's product at that place in the product dialog. */
     private fun DailyReportActivity.pickProduct(index: Int) {
-        productText.performClick()
+        form.productText.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index)
     }
 
@@ -51,38 +56,40 @@ class DailyReportActivityTest : ServerTest() {
         val report = Robolectric.buildActivity(DailyReportActivity::class.java, Intent()).setup().get()
         awaitUntil { report.spinnerDialog != null }
 
-        report.autoCompleteCompanyName.setText("Asha Traders")
-        report.autoCompleteConcernedPerson.setText("Ravi Patil")
-        report.autoCompleteMobileNo.setText("9822000000")
-        report.autoCompleteAddress.setText("12 MG Road, Nashik")
+        report.form.autoCompleteCompanyName.setText("Asha Traders")
+        report.form.autoCompleteConcernedPerson.setText("Ravi Patil")
+        report.form.autoCompleteMobileNo.setText("9822000000")
+        report.form.autoCompleteAddress.setText("12 MG Road, Nashik")
         report.findViewById<RadioButton>(R.id.direct).performClick()
-        report.btnMeetingI.performClick()
-        report.interested.performClick()
-        report.nextDate.performClick()
+        report.form.btnMeetingI.performClick()
+        report.form.interested.performClick()
+        report.form.nextDate.performClick()
+        idle()
         (report.supportFragmentManager.findFragmentByTag("DATE_PICKER") as MyDatePicker).onDateSet(DatePicker(report), 2099, 0, 15)
-        report.nextTime.performClick()
+        report.form.nextTime.performClick()
+        idle()
         (report.supportFragmentManager.findFragmentByTag("TIME_PICKER") as MyTimePicker).onTimeSet(TimePicker(report), 16, 30)
 
         report.pickProduct(0)
-        report.quantity.setText("1")
-        report.quantity.setText("12")
+        report.form.quantity.setText("1")
+        report.form.quantity.setText("12")
         // The amount follows the unit price times the quantity, not the amount already shown.
-        assertEquals("600", report.amount.text.toString())
-        report.addProducBtn.performClick()
+        assertEquals("600", report.form.amount.text.toString())
+        report.form.addProducBtn.performClick()
         report.pickProduct(1)
-        report.quantity.setText("1")
-        report.discount.setText("5")
-        report.addProducBtn.performClick()
+        report.form.quantity.setText("1")
+        report.form.discount.setText("5")
+        report.form.addProducBtn.performClick()
 
         val photo = File(report.cacheDir, "shop.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        report.btnAdd.performClick()
-        shadowOf(report).clickOnLatestDialogText("Image")
+        report.form.btnAdd.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.image).performClick()
         val picker = shadowOf(report).nextStartedActivityForResult
         shadowOf(report).receiveResult(picker.intent, Activity.RESULT_OK,
                 Intent().putStringArrayListExtra("SELECTED_PHOTOS", arrayListOf(photo.absolutePath)))
-        awaitUntil { report.attachment_list.adapter?.itemCount == 1 }
+        awaitUntil { report.form.attachmentList.adapter?.itemCount == 1 }
 
-        report.submitAppointment.performClick()
+        report.form.submitAppointment.performClick()
         awaitUntil { report.isFinishing }
         val saved = visits(userId).single()
         assertEquals("Interested", Store.text(saved, "status"))
@@ -105,9 +112,9 @@ class DailyReportActivityTest : ServerTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.rowCard).performClick()
         val view = Robolectric.buildActivity(DailyReportActivity::class.java, shadowOf(status).nextStartedActivity).setup().get()
         awaitUntil { view.shownTexts().contains("View Products (2)") }
-        assertEquals("Asha Traders", view.autoCompleteCompanyName.text.toString())
-        assertTrue(view.interested.isChecked)
-        assertEquals(false, view.submitAppointment.isShown)
+        assertEquals("Asha Traders", view.form.autoCompleteCompanyName.text.toString())
+        assertTrue(view.form.interested.isChecked)
+        assertEquals(false, view.form.submitAppointment.isShown)
     }
 
     @Test
@@ -124,26 +131,26 @@ class DailyReportActivityTest : ServerTest() {
 
         val intent = Intent().setAction("update").putExtra("model", com.google.gson.Gson().fromJson(visit, cylanor.chase.employee.models.AppointmentList::class.java))
         val report = Robolectric.buildActivity(DailyReportActivity::class.java, intent).setup().get()
-        awaitUntil { report.attachment_list.findViewHolderForAdapterPosition(0) != null }
-        report.attachment_list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.image_view).performClick()
+        awaitUntil { report.form.attachmentList.findViewHolderForAdapterPosition(0) != null }
+        report.form.attachmentList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.image_view).performClick()
         val started = shadowOf(report).nextStartedActivityForResult
         val preview = Robolectric.buildActivity(PreviewActivity::class.java, started.intent).setup().get()
         preview.findViewById<android.view.View>(R.id.fab).performClick()
         awaitUntil { preview.isFinishing }
         assertTrue(server.store().where("attachments", "appointment_id", Store.text(visit, "id")).isEmpty())
         shadowOf(report).receiveResult(started.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
-        assertEquals(0, report.attachment_list.adapter!!.itemCount)
+        assertEquals(0, report.form.attachmentList.adapter!!.itemCount)
     }
 
     @Test
     fun aReportWithoutCompanyNameIsRefused() {
         val userId = loggedInEmployee()
         val report = Robolectric.buildActivity(DailyReportActivity::class.java, Intent()).setup().get()
-        report.autoCompleteConcernedPerson.setText("Ravi Patil")
-        report.notInterested.performClick()
-        report.submitAppointment.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("Enter Company Name.", report.autoCompleteCompanyName.error)
+        report.form.autoCompleteConcernedPerson.setText("Ravi Patil")
+        report.form.notInterested.performClick()
+        report.form.submitAppointment.performClick()
+        idle()
+        assertEquals("Enter Company Name.", report.form.autoCompleteCompanyName.error)
         assertTrue(visits(userId).isEmpty())
     }
 }

@@ -25,16 +25,14 @@ import java.util.Locale
 
 const val VISIT_PLACE = "7 Market Road, Nashik"
 
+/** Runs what the main looper has queued (fragment commits, rebinds). */
+fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+
 /** Every view under this one, depth first. */
-inline fun <reified T : View> View.views(): List<T> {
-    val found = ArrayList<View>()
-    fun walk(view: View) {
-        found.add(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-    }
-    walk(this)
-    return found.filterIsInstance<T>()
-}
+inline fun <reified T : View> View.views(): List<T> = tree(this).filterIsInstance<T>()
+
+fun tree(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { tree(view.getChildAt(it)) } else emptyList()
 
 fun Activity.shownTexts(): List<String> = window.decorView.views<TextView>().filter { it.isShown }.map { it.text.toString() }
 

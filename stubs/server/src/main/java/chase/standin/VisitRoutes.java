@@ -214,9 +214,14 @@ final class VisitRoutes {
         return details;
     }
 
-    /** The visit as the app reads it, with its attachments. */
+    /** The visit as the app reads it, with its attachments; times not yet set are "00:00:00". */
     private JsonObject row(JsonObject visit) {
         JsonObject row = visit.deepCopy();
+        for (String time : List.of("checkin_time", "checkout_time", "status_checkin_time", "status_checkout_time")) {
+            if (Store.text(row, time).isEmpty()) {
+                row.addProperty(time, "00:00:00");
+            }
+        }
         JsonArray attachments = new JsonArray();
         for (JsonObject attachment : store.where("attachments", "appointment_id", Store.text(visit, "id"))) {
             attachments.add(attachment.deepCopy());

@@ -2,12 +2,15 @@ package cylanor.chase.employee.visits
 
 import android.support.v7.widget.RecyclerView
 import android.widget.Button
+import android.widget.DatePicker
 import chase.standin.Store
 import com.google.gson.JsonObject
 import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.activities.TodaysAppointmentActivity
+import cylanor.chase.employee.fragments.ChooseDateFragment
 import cylanor.chase.employee.utils.M
+import cylanor.chase.employee.widgets.MyDatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +59,15 @@ class TodaysAppointmentActivityTest : ServerTest() {
         row.findViewById<Button>(R.id.checkOut).performClick()
         awaitUntil { Store.text(first, "checkout_time").isNotEmpty() }
         assertEquals(VISIT_PLACE, Store.text(first, "checkout_address"))
+
+        // A date range up to 2099 brings the later appointment in too.
+        shadowOf(activity).clickMenuItem(R.id.dateSelect)
+        idle()
+        val chooser = activity.supportFragmentManager.findFragmentByTag("CHOOSE_DATE") as ChooseDateFragment
+        chooser.view!!.findViewById<Button>(R.id.endDate).performClick()
+        idle()
+        (chooser.childFragmentManager.findFragmentByTag("DATE_PICKER") as MyDatePicker).onDateSet(DatePicker(activity), 2099, 0, 1)
+        chooser.view!!.findViewById<Button>(R.id.done).performClick()
+        awaitUntil { list.adapter?.itemCount == 3 }
     }
 }

@@ -40,6 +40,8 @@ class SalesListActivity : AppCompatActivity() {
         val model: EmployeeModel? = intent.getParcelableExtra("model")
         userId = model?.id ?: PreferenceUtils.getInstance().userId
         adapter = TodaysSaleAppointmentAdapter(this, ArrayList(), TodayAppntmntVM.ACTION_APPOINTMENT, null, disposable)
+        // The list layout is shared with the quotation list; its loading placeholder is not used here.
+        quotationShimmer.visibility = View.GONE
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         fab.visibility = if (PreferenceUtils.getInstance().isEmployee) View.VISIBLE else View.GONE

@@ -115,6 +115,14 @@ class DailyReportActivityTest : ServerTest() {
         assertEquals("Asha Traders", view.form.autoCompleteCompanyName.text.toString())
         assertTrue(view.form.interested.isChecked)
         assertEquals(false, view.form.submitAppointment.isShown)
+
+        // Its attachment opens in the preview, downloaded from the server; view mode cannot delete it.
+        awaitUntil { view.form.attachmentList.findViewHolderForAdapterPosition(0) != null }
+        view.form.attachmentList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.image_view).performClick()
+        val preview = Robolectric.buildActivity(PreviewActivity::class.java, shadowOf(view).nextStartedActivityForResult.intent).setup().get()
+        assertEquals(false, preview.findViewById<android.view.View>(R.id.fab).isShown)
+        val image = preview.findViewById<com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView>(R.id.scale_imag)
+        awaitUntil { image.hasImage() }
     }
 
     @Test

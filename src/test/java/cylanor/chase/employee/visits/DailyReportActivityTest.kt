@@ -71,7 +71,7 @@ class DailyReportActivityTest : ServerTest() {
         (report.supportFragmentManager.findFragmentByTag("TIME_PICKER") as MyTimePicker).onTimeSet(TimePicker(report), 16, 30)
 
         report.pickProduct(0)
-        report.form.quantity.setText("1")
+        report.form.quantity.setText("2")
         report.form.quantity.setText("12")
         // The amount follows the unit price times the quantity, not the amount already shown.
         assertEquals("600", report.form.amount.text.toString())

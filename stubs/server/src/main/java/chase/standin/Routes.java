@@ -16,6 +16,12 @@ public final class Routes {
         new AuthRoutes(store).register(routes);
         new SupportChatRoutes(store).register(routes);
         new PaymentRoutes(store).register(routes);
+        new ServiceRoutes(store).register(routes);
+        new QuotationRoutes(store).register(routes);
+        new LiaisonRoutes(store).register(routes);
+        new MedicalSalesRoutes(store).register(routes);
+        new LookupRoutes(store).register(routes);
+        new EmployeeListRoutes(store).register(routes);
         return routes;
     }
 

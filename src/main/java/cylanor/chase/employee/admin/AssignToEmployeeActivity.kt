@@ -60,7 +60,7 @@ class AssignToEmployeeActivity : AppCompatActivity() {
         val progressDialog = LPLUtils.showProgress(this@AssignToEmployeeActivity)
         // The request runs on the io scheduler and results arrive on the main thread, because both
         // callbacks touch views.
-        APIService.employeeApi.employeeListApi(PreferenceUtils.getInstance().getAdminId(), role)
+        APIService.employeeApi.employeeListApi(PreferenceUtils.getInstance().realAdminId, role)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -129,6 +129,11 @@ public class ActivityLaisionOfficierBindingImpl extends ActivityLaisionOfficierB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset share the lock with invalidateAll, so a concurrent invalidation is not

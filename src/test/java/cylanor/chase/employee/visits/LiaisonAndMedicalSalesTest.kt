@@ -18,13 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LiaisonAndMedicalSalesTest : ServerTest() {
 
-    private val context get() = RuntimeEnvironment.getApplication()
+    
 
     private fun <T : android.app.Activity> refreshed(activity: T): T {
         awaitUntil { !activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing }
@@ -34,8 +33,10 @@ class LiaisonAndMedicalSalesTest : ServerTest() {
     @Test
     fun employeeFilesALiaisonVisitThatTheDaysListShows() {
         logInAsEmployee()
+        val context = home()
         LiaisonListActivity.startFromHome(context, null)
-        val list = refreshed(Robolectric.buildActivity(LiaisonListActivity::class.java, shadowOf(context).nextStartedActivity).setup().get())
+        val controller = Robolectric.buildActivity(LiaisonListActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        val list = refreshed(controller.get())
         list.findViewById<FloatingActionButton>(R.id.fab).performClick()
         val form = Robolectric.buildActivity(LiaisonListActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         awaitUntil { form.findViewById<Spinner>(R.id.typeOfVisit).adapter != null }
@@ -51,17 +52,17 @@ class LiaisonAndMedicalSalesTest : ServerTest() {
         assertEquals("Government office", stored.get("visit_type").asString)
         assertEquals("Calling", stored.get("company_visit").asString)
         assertEquals("1", stored.get("user_id").asString)
-        list.recreate()
-        val again = refreshed(list)
-        again.findViewById<RecyclerView>(R.id.recyclerView).rowShowing("Port Trust")
+        controller.pause().resume()
+        refreshed(list).findViewById<RecyclerView>(R.id.recyclerView).rowShowing("Port Trust")
     }
 
     @Test
     fun employeeFilesAMedicalSaleAndUpdatesItsStatus() {
         logInAsEmployee()
+        val context = home()
         MedicalSalesListActivity.start(context, PreferenceUtils.getInstance().userId)
-        val listIntent = shadowOf(context).nextStartedActivity
-        val list = refreshed(Robolectric.buildActivity(MedicalSalesListActivity::class.java, listIntent).setup().get())
+        val controller = Robolectric.buildActivity(MedicalSalesListActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        val list = refreshed(controller.get())
         list.findViewById<FloatingActionButton>(R.id.fab).performClick()
         val form = Robolectric.buildActivity(MedicalSalesFormActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         for ((id, value) in listOf(R.id.statusType to "PMS", R.id.serialNo to "17", R.id.doctorName to "Dr. Iyer",
@@ -71,9 +72,11 @@ class LiaisonAndMedicalSalesTest : ServerTest() {
         form.findViewById<Button>(R.id.submit).performClick()
         awaitUntil { form.isFinishing }
 
-        val again = refreshed(Robolectric.buildActivity(MedicalSalesListActivity::class.java, listIntent).setup().get())
-        again.findViewById<RecyclerView>(R.id.recyclerView).rowShowing("Sample given").performClick()
-        val detail = Robolectric.buildActivity(MedicalSalesFormActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        controller.pause().resume()
+        val rows = refreshed(list).findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { rows.adapter!!.itemCount > 0 } // the list is diffed off the main thread
+        rows.rowShowing("Sample given").performClick()
+        val detail = Robolectric.buildActivity(MedicalSalesFormActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         awaitUntil { detail.findViewById<EditText>(R.id.doctorName).text.toString() == "Dr. Iyer" }
         detail.findViewById<EditText>(R.id.status).setText("Order booked")
         detail.findViewById<Button>(R.id.submit).performClick()

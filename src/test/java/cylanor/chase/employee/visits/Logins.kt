@@ -39,3 +39,6 @@ fun android.support.v7.widget.RecyclerView.rowShowing(text: String): android.vie
     return (0 until childCount).map { getChildAt(it) }
             .single { row -> row.all<android.widget.TextView>().any { it.text.toString() == text } }
 }
+
+/** An activity to start the screens from while the home screen is not in the build. */
+fun home(): android.app.Activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()

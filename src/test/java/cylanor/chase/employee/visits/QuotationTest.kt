@@ -29,7 +29,7 @@ import java.io.File
 class QuotationTest : ServerTest() {
 
     private fun openList(): QuotationListActivity {
-        val context = RuntimeEnvironment.getApplication()
+        val context = home()
         QuotationListActivity.startFromHome(context, null)
         val list = Robolectric.buildActivity(QuotationListActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         awaitUntil { list.findViewById<View>(R.id.quotationShimmer).visibility == View.GONE }
@@ -73,9 +73,9 @@ class QuotationTest : ServerTest() {
     @Test
     fun anEnquiryWithoutWhatIsRequiredIsNotSent() {
         logInAsEmployee()
-        QuotationFormActivity.start(RuntimeEnvironment.getApplication())
-        val form = Robolectric.buildActivity(QuotationFormActivity::class.java,
-                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val context = home()
+        QuotationFormActivity.start(context)
+        val form = Robolectric.buildActivity(QuotationFormActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         form.findViewById<EditText>(R.id.companyName).setText("Blank Co")
         form.findViewById<EditText>(R.id.concernedPerson).setText("Anil")
         form.findViewById<EditText>(R.id.mobile).setText("9000000201")

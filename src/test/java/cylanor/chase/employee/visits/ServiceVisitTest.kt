@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,13 +36,14 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ServiceVisitTest : ServerTest() {
 
-    private fun openList(): ServiceListActivity {
-        val context = RuntimeEnvironment.getApplication()
+    private fun openList(): ActivityController<ServiceListActivity> {
+        val context = home()
         ServiceListActivity.startFromHome(context, null)
-        val list = Robolectric.buildActivity(ServiceListActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
-        awaitUntil { !list.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing }
-        return list
+        return Robolectric.buildActivity(ServiceListActivity::class.java, shadowOf(context).nextStartedActivity).setup().also { loaded(it.get()) }
     }
+
+    private fun loaded(list: ServiceListActivity) =
+        awaitUntil { !list.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing }
 
     private fun rows(activity: Activity) = activity.findViewById<RecyclerView>(R.id.recyclerView)
 
@@ -57,9 +58,11 @@ class ServiceVisitTest : ServerTest() {
     /** A service record of the seeded employee, as create_tracker_service leaves it. */
     private fun storedService(company: String): JsonObject = server.store().where("services", "company_name", company).single()
 
+    /** Files a record from the employee's list, and comes back to the list as the user would. */
     private fun fileService(company: String, otpNotReceived: Boolean): ServiceListActivity {
         logInAsEmployee()
-        val list = openList()
+        val controller = openList()
+        val list = controller.get()
         list.findViewById<FloatingActionButton>(R.id.fab).performClick()
         val form = next(list)
         text(form, R.id.company_name, company)
@@ -70,6 +73,8 @@ class ServiceVisitTest : ServerTest() {
         form.findViewById<CheckBox>(R.id.otpNotReceived).isChecked = otpNotReceived
         form.findViewById<Button>(R.id.submit).performClick()
         awaitUntil { form.isFinishing }
+        controller.pause().resume()
+        loaded(list)
         return list
     }
 
@@ -94,7 +99,6 @@ class ServiceVisitTest : ServerTest() {
         val list = fileService("Delta Motors", otpNotReceived = false)
         val stored = storedService("Delta Motors")
         assertEquals("0", stored.get("is_otp").asString)
-        awaitUntil { !list.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing }
         rows(list).rowShowing("Delta Motors").findViewById<TextView>(R.id.updateStatus).performClick()
         val form = next(list)
         val verify = form.findViewById<TextView>(R.id.verifyOtp)
@@ -124,7 +128,7 @@ class ServiceVisitTest : ServerTest() {
         })
         val service = storedService("Orbit Labs")
         logInAsAdmin()
-        val context = RuntimeEnvironment.getApplication()
+        val context = home()
         ServiceTeamActivity.startToUpdateAdminSide(context, Gson().fromJson(service, Service_list::class.java))
         val intent = shadowOf(context).nextStartedActivity
         val form = Robolectric.buildActivity(ServiceTeamActivity::class.java, intent).setup().get()

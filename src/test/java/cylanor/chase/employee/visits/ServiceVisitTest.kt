@@ -1,6 +1,10 @@
 package cylanor.chase.employee.visits
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import java.io.File
 import android.support.design.widget.FloatingActionButton
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -59,7 +63,7 @@ class ServiceVisitTest : ServerTest() {
     private fun storedService(company: String): JsonObject = server.store().where("services", "company_name", company).single()
 
     /** Files a record from the employee's list, and comes back to the list as the user would. */
-    private fun fileService(company: String, otpNotReceived: Boolean): ServiceListActivity {
+    private fun fileService(company: String, otpNotReceived: Boolean, photo: File? = null): ServiceListActivity {
         logInAsEmployee()
         val controller = openList()
         val list = controller.get()
@@ -71,6 +75,14 @@ class ServiceVisitTest : ServerTest() {
         text(form, R.id.emailId, "ravi@example.com")
         form.findViewById<RadioButton>(R.id.direct).isChecked = true
         form.findViewById<CheckBox>(R.id.otpNotReceived).isChecked = otpNotReceived
+        if (photo != null) {
+            shadowOf(form.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            form.findViewById<View>(R.id.image_view).performClick()
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.image).performClick()
+            val pick = shadowOf(form).nextStartedActivityForResult
+            shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SELECTED_PHOTOS", arrayListOf(photo.path)))
+            awaitUntil { form.findViewById<RecyclerView>(R.id.attachment_list).adapter!!.itemCount == 1 }
+        }
         form.findViewById<Button>(R.id.submit).performClick()
         awaitUntil { form.isFinishing }
         controller.pause().resume()
@@ -80,8 +92,11 @@ class ServiceVisitTest : ServerTest() {
 
     @Test
     fun employeeFilesAServiceRecordAndViewsItFromTheList() {
-        val list = fileService("Acme Pumps", otpNotReceived = true)
+        val photo = File.createTempFile("pump", ".png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val list = fileService("Acme Pumps", otpNotReceived = true, photo = photo)
         val stored = storedService("Acme Pumps")
+        assertEquals(1, stored.getAsJsonArray("attachments").size())
         assertEquals("1", stored.get("user_id").asString)
         assertEquals("1", stored.get("is_otp").asString)
         assertEquals("Installation", stored.get("visit_type").asString)

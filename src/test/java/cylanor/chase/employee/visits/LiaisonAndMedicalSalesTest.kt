@@ -32,7 +32,7 @@ class LiaisonAndMedicalSalesTest : ServerTest() {
 
     @Test
     fun employeeFilesALiaisonVisitThatTheDaysListShows() {
-        logInAsEmployee()
+        val me = loggedInEmployee()
         val context = home()
         LiaisonListActivity.startFromHome(context, null)
         val controller = Robolectric.buildActivity(LiaisonListActivity::class.java, shadowOf(context).nextStartedActivity).setup()
@@ -51,14 +51,14 @@ class LiaisonAndMedicalSalesTest : ServerTest() {
         val stored = server.store().where("liaisons", "company_name", "Port Trust").single()
         assertEquals("Government office", stored.get("visit_type").asString)
         assertEquals("Calling", stored.get("company_visit").asString)
-        assertEquals("1", stored.get("user_id").asString)
+        assertEquals(me, stored.get("user_id").asString)
         controller.pause().resume()
         refreshed(list).findViewById<RecyclerView>(R.id.recyclerView).rowShowing("Port Trust")
     }
 
     @Test
     fun employeeFilesAMedicalSaleAndUpdatesItsStatus() {
-        logInAsEmployee()
+        val me = loggedInEmployee()
         val context = home()
         MedicalSalesListActivity.start(context, PreferenceUtils.getInstance().userId)
         val controller = Robolectric.buildActivity(MedicalSalesListActivity::class.java, shadowOf(context).nextStartedActivity).setup()

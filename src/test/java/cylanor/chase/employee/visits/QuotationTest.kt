@@ -38,7 +38,7 @@ class QuotationTest : ServerTest() {
 
     @Test
     fun employeeFilesAnEnquiryWithAnAttachmentAndViewsIt() {
-        logInAsEmployee()
+        val me = loggedInEmployee()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val list = openList()
         list.findViewById<FloatingActionButton>(R.id.fab).performClick()
@@ -57,7 +57,7 @@ class QuotationTest : ServerTest() {
         awaitUntil { form.isFinishing }
 
         val stored = server.store().where("quotations", "company_name", "Nova Steel").single()
-        assertEquals("1", stored.get("user_id").asString)
+        assertEquals(me, stored.get("user_id").asString)
         assertEquals("Conveyor belts", stored.get("quotation_required").asString)
         assertEquals(1, stored.getAsJsonArray("attachments").size())
 
@@ -72,7 +72,7 @@ class QuotationTest : ServerTest() {
 
     @Test
     fun anEnquiryWithoutWhatIsRequiredIsNotSent() {
-        logInAsEmployee()
+        val me = loggedInEmployee()
         val context = home()
         QuotationFormActivity.start(context)
         val form = Robolectric.buildActivity(QuotationFormActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()

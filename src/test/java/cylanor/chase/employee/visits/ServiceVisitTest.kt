@@ -62,9 +62,8 @@ class ServiceVisitTest : ServerTest() {
     /** A service record of the seeded employee, as create_tracker_service leaves it. */
     private fun storedService(company: String): JsonObject = server.store().where("services", "company_name", company).single()
 
-    /** Files a record from the employee's list, and comes back to the list as the user would. */
+    /** Files a record from the signed-in employee's list, and comes back to the list as the user would. */
     private fun fileService(company: String, otpNotReceived: Boolean, photo: File? = null): ServiceListActivity {
-        logInAsEmployee()
         val controller = openList()
         val list = controller.get()
         list.findViewById<FloatingActionButton>(R.id.fab).performClick()
@@ -94,10 +93,11 @@ class ServiceVisitTest : ServerTest() {
     fun employeeFilesAServiceRecordAndViewsItFromTheList() {
         val photo = File.createTempFile("pump", ".png")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val me = loggedInEmployee()
         val list = fileService("Acme Pumps", otpNotReceived = true, photo = photo)
         val stored = storedService("Acme Pumps")
         assertEquals(1, stored.getAsJsonArray("attachments").size())
-        assertEquals("1", stored.get("user_id").asString)
+        assertEquals(me, stored.get("user_id").asString)
         assertEquals("1", stored.get("is_otp").asString)
         assertEquals("Installation", stored.get("visit_type").asString)
         assertEquals("0", stored.get("verify_otp").asString)
@@ -111,6 +111,7 @@ class ServiceVisitTest : ServerTest() {
 
     @Test
     fun theCustomersCodeMatchesOnlyTheOneStoredForTheService() {
+        loggedInEmployee()
         val list = fileService("Delta Motors", otpNotReceived = false)
         val stored = storedService("Delta Motors")
         assertEquals("0", stored.get("is_otp").asString)
@@ -137,6 +138,7 @@ class ServiceVisitTest : ServerTest() {
 
     @Test
     fun adminAssignsAnotherEmployeeThenDeletesTheRecord() {
+        loggedInEmployee()
         fileService("Orbit Labs", otpNotReceived = true)
         val other = server.store().insert("users", JsonObject().apply {
             addProperty("admin_id", "1"); addProperty("name", "Second Employee"); addProperty("phone", "9000000003")

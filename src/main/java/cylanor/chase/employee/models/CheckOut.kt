@@ -1,6 +1,6 @@
 package cylanor.chase.employee.models
 
 /**
- * Reply of checkout: success and message only.
+ * Reply of the attendance check-out.
  */
 class CheckOut : BaseResponse()

@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Reply of mark_attendence: the id of the attendance record the check-in opened.
+ * Reply of the attendance check-in; attendenceId is the record the check-out must name.
  */
-class DailyAttendance : BaseResponse() {
+data class DailyAttendance(
     @Expose
     @SerializedName("attendence_id")
-    var attendenceId: String? = null
-}
+    var attendenceId: String?
+) : BaseResponse()

@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Reply of get_attendence_new: the records of one day, one per shift slot.
+ * One user's attendance for a day: one entry, or two when the day has morning and evening shifts.
  */
-class GetAttendance : BaseResponse() {
+data class GetAttendance(
     @Expose
     @SerializedName("attendence")
-    var attendence: List<Attendence>? = null
-}
+    val attendence: List<Attendence>?
+) : BaseResponse()

@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Reply of history: one entry per day the user has records for.
+ * A user's history, one History_ per day; history stays null when the key is absent.
  */
-class History : BaseResponse() {
+data class History(
     @Expose
     @SerializedName("history")
-    var history: List<History_>? = null
-}
+    val history: List<History_>?
+) : BaseResponse()

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import cylanor.chase.employee.utils.M
 
 /**
- * One day of history: its date (yyyy-MM-dd) and the counts of that day's work.
+ * One day of a user's history. created is the day; the counts are kept as text.
  */
 data class History_(
     @Expose
@@ -30,6 +30,6 @@ data class History_(
     @SerializedName("bd_pms_count")
     var bd_pms_count: String?
 ) {
-    val formattedDate: String?
+    val formattedDate: String
         get() = M.getFormattedDate(created)
 }

@@ -1,0 +1,69 @@
+package cylanor.chase.employee.attendance
+
+import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import android.widget.Button
+import android.widget.TextView
+import cylanor.chase.employee.R
+import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.activities.AttendanceHistoryListActivity
+import cylanor.chase.employee.activities.GetAttendanceActivity
+import cylanor.chase.employee.activities.MarkAttendanceActivity
+import cylanor.chase.employee.all
+import cylanor.chase.employee.utils.M
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PuneGeocoder::class])
+class AttendanceHistoryTest : ServerTest() {
+
+    @Test
+    fun historyListLeadsToTheDaysDetailAndItsDirections() {
+        val userId = loggedInEmployee()
+        attendanceRow(userId, M.yesterdayDate(), "09:15:00", "17:45:00", "08:30:00")
+        attendanceRow(userId, M.todayDate(), "09:05:00", null)
+        putDeviceAtPune()
+        val attendance = Robolectric.buildActivity(MarkAttendanceActivity::class.java).setup().get()
+        shadowOf(attendance).clickMenuItem(R.id.action_view_attendance)
+        val listIntent = shadowOf(attendance).nextStartedActivity
+        assertEquals(userId, listIntent.getStringExtra("userId"))
+
+        val list = Robolectric.buildActivity(AttendanceHistoryListActivity::class.java, listIntent).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { rows.childCount == 2 }
+        assertEquals(listOf(M.getFormattedDate(M.todayDate()), M.getFormattedDate(M.yesterdayDate())),
+                rows.all<TextView>().filter { it.id == R.id.date }.map { it.text.toString() })
+        rows.getChildAt(1).findViewById<Button>(R.id.btnView).performClick()
+        val dayIntent = shadowOf(list).nextStartedActivity
+        assertEquals(M.yesterdayDate(), dayIntent.getStringExtra("date"))
+
+        val day = Robolectric.buildActivity(GetAttendanceActivity::class.java, dayIntent).setup().get()
+        awaitUntil { "8 hrs 30 mins" in day.texts() }
+        assertTrue(day.texts().containsAll(listOf("9:15 AM", "Head Office", "5:45 PM", "Market Yard", "Market yard")))
+        day.findViewById<Button>(R.id.btnCheckOutDirections).performClick()
+        awaitUntil { shadowOf(day).peekNextStartedActivity() != null }
+        val directions = shadowOf(day).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, directions.action)
+        assertEquals("http://maps.google.com/maps?saddr=18.5204,73.8567&daddr=18.50,73.86", directions.dataString)
+    }
+
+    @Test
+    fun aDayWithTwoShiftsShowsBoth() {
+        val userId = loggedInEmployee()
+        attendanceRow(userId, M.todayDate(), "09:00:00", "13:00:00", "04:00:00")
+        val evening = attendanceRow(userId, M.todayDate(), "15:00:00", null)
+        evening.addProperty("shift_type", "2")
+        evening.addProperty("shift_name", "Split (Shift B)")
+        val day = Robolectric.buildActivity(GetAttendanceActivity::class.java,
+                Intent().putExtra("date", M.todayDate())).setup().get()
+        awaitUntil { "Split (Shift B)" in day.texts() }
+        assertTrue(day.texts().containsAll(listOf("4 hrs 0 mins", "1:00 PM", "3:00 PM")))
+    }
+}

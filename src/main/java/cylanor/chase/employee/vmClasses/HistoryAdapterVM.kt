@@ -5,6 +5,7 @@ import android.databinding.ObservableField
 import android.view.View
 import cylanor.chase.employee.activities.DailyStatusActivity
 import cylanor.chase.employee.activities.GetAttendanceActivity
+import cylanor.chase.employee.activities.LiaisonListActivity
 import cylanor.chase.employee.activities.MedicalSalesListActivity
 import cylanor.chase.employee.activities.ServiceListActivity
 import cylanor.chase.employee.models.History_
@@ -43,7 +44,7 @@ class HistoryAdapterVM(private val context: Context, val History_: History_, pri
     }
 
     fun onLiaisonClick() {
-        DailyStatusActivity.startHistory(context, History_.created)
+        LiaisonListActivity.startToViewFromHistory(context, History_.created, id ?: PreferenceUtils.getInstance().userId)
     }
 
     fun onMedicalSaleClick() {

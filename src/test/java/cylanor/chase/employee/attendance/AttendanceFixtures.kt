@@ -25,12 +25,12 @@ import java.util.Locale
 const val PLACE = "12 Station Road, Pune"
 
 /** A new employee of the seeded company (with that shift row, if any), logged in on the login screen; returns its id. */
-fun ServerTest.loggedInEmployee(shift: JsonObject? = null): String {
+fun ServerTest.loggedInEmployee(shift: JsonObject? = null, faceValidation: Boolean = false): String {
     val store = ServerTest.server.store()
     val user = JsonObject()
     val email = "attendance${System.nanoTime()}@chase.test"
     for ((key, value) in listOf("admin_id" to "1", "name" to "Attendance Tester", "email" to email, "password" to "secret1",
-            "face_validation" to "0", "required_routeplan" to "0")) user.addProperty(key, value)
+            "face_validation" to if (faceValidation) "1" else "0", "required_routeplan" to "0")) user.addProperty(key, value)
     if (shift != null) user.addProperty("shift_id", Store.text(store.insert("shifts", shift), "id"))
     store.insert("users", user)
     PreferenceUtils.getInstance().userType = "user"

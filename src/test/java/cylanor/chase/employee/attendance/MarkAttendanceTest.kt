@@ -1,6 +1,14 @@
 package cylanor.chase.employee.attendance
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.os.Looper
 import android.widget.Button
 import android.widget.CheckBox
@@ -18,8 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
+import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PuneGeocoder::class])
@@ -131,5 +142,33 @@ class MarkAttendanceTest : ServerTest() {
         awaitUntil { activity.button(R.id.btnTimeOut).text == "Success" }
         assertEquals(PLACE, Store.text(yesterday, "checkout_location"))
         assertEquals(1, server.store().where("attendance", "user_id", userId).size)
+    }
+
+    @Test
+    fun faceValidationChecksInWithTheSelfie() {
+        val userId = loggedInEmployee(faceValidation = true)
+        putDeviceAtPune()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val camera = ResolveInfo()
+        camera.activityInfo = ActivityInfo()
+        camera.activityInfo.packageName = "test.camera"
+        camera.activityInfo.name = "test.camera.Capture"
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        val activity = open()
+        activity.findViewById<CheckBox>(R.id.checkbox).performClick()
+        activity.button(R.id.btnTimeIn).performClick()
+
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        val photo = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("cylanor.my.gsadvance.tracker.fileProvider", photo.authority)
+        // The camera writes the photo where the provider's path (xml/file_paths) puts the uri.
+        FileOutputStream(File(Environment.getExternalStorageDirectory(), "ChaseApp/.Attendance/" + photo.lastPathSegment)).use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        awaitUntil { activity.button(R.id.btnTimeIn).text == "Success" }
+        val record = server.store().where("attendance", "user_id", userId).single()
+        assertTrue(Store.text(record, "checkin_image").startsWith(server.baseUrl() + "uploads/"))
     }
 }

@@ -10,6 +10,7 @@ import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
+import com.learnpainless.core.utils.CacheManager
 import com.learnpainless.core.utils.LPLUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -19,6 +20,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import cylanor.chase.employee.App
 import cylanor.chase.employee.R
+import cylanor.chase.employee.admin.ShiftModel
 import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.models.Login
 import cylanor.chase.employee.utils.M
@@ -60,6 +62,8 @@ class LoginVM(private val activity: Activity, private val root: View) : BaseObse
                     // The session: who is signed in, the company's switches and the sub-admins
                     // an employee's chat messages go to.
                     PreferenceUtils.getInstance().saveSession(details)
+                    // The employee's shift, which the attendance screen reads back (MarkAttendanceVM).
+                    CacheManager(activity).writeJson(details.shiftDetails, ShiftModel::class.java, "shift_list.json")
                     App.getInstance().subAdmins.clear()
                     details.subAdmins?.let { App.getInstance().subAdmins.addAll(it) }
                     Toast.makeText(activity, body.message, Toast.LENGTH_SHORT).show()

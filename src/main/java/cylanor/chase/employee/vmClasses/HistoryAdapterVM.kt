@@ -1,6 +1,7 @@
 package cylanor.chase.employee.vmClasses
 
 import android.content.Context
+import android.content.Intent
 import android.databinding.ObservableField
 import android.view.View
 import cylanor.chase.employee.activities.DailyStatusActivity
@@ -43,8 +44,12 @@ class HistoryAdapterVM(private val context: Context, val History_: History_, pri
         ServiceListActivity.startToViewFromHistory(context, History_.created, id ?: PreferenceUtils.getInstance().userId)
     }
 
+    /** The liaison visits of the day, opened as ServiceListActivity.startToViewFromHistory opens its list. */
     fun onLiaisonClick() {
-        LiaisonListActivity.startToViewFromHistory(context, History_.created, id ?: PreferenceUtils.getInstance().userId)
+        val intent = Intent(context, LiaisonListActivity::class.java)
+        intent.action = LiaisonListActivity.ACTION_FROM_HISTORY
+        intent.putExtra("created", History_.created)
+        context.startActivity(intent)
     }
 
     fun onMedicalSaleClick() {

@@ -1,13 +1,16 @@
 package cylanor.chase.employee.attendance
 
+import android.app.Activity
 import android.content.Intent
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.activities.AttendanceHistoryListActivity
 import cylanor.chase.employee.activities.GetAttendanceActivity
+import cylanor.chase.employee.activities.HistoryActivity
 import cylanor.chase.employee.activities.MarkAttendanceActivity
 import cylanor.chase.employee.all
 import cylanor.chase.employee.utils.M
@@ -65,5 +68,21 @@ class AttendanceHistoryTest : ServerTest() {
                 Intent().putExtra("date", M.todayDate())).setup().get()
         awaitUntil { "Split (Shift B)" in day.texts() }
         assertTrue(day.texts().containsAll(listOf("4 hrs 0 mins", "1:00 PM", "3:00 PM")))
+    }
+
+    @Test
+    fun homeHistoryTileListsTheDaysAndOpensADaysAttendance() {
+        val userId = loggedInEmployee()
+        attendanceRow(userId, M.yesterdayDate(), "09:15:00", "17:45:00", "08:30:00")
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HistoryActivity.start(home, null)
+        val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val days = history.findViewById<RecyclerView>(R.id.recyclerview)
+        awaitUntil { days.childCount == 1 }
+        assertEquals(M.getFormattedDate(M.yesterdayDate()), days.findViewById<TextView>(R.id.textdate).text.toString())
+        (days.all<TextView>().first { it.text == "Attendance" }.parent as View).performClick()
+        val dayIntent = shadowOf(history).nextStartedActivity
+        assertEquals(GetAttendanceActivity::class.java.name, dayIntent.component?.className)
+        assertEquals(M.yesterdayDate(), dayIntent.getStringExtra("date"))
     }
 }

@@ -31,7 +31,7 @@ fun ServerTest.loggedInEmployee(shift: JsonObject? = null, faceValidation: Boole
     val email = "attendance${System.nanoTime()}@chase.test"
     for ((key, value) in listOf("admin_id" to "1", "name" to "Attendance Tester", "email" to email, "password" to "secret1",
             "face_validation" to if (faceValidation) "1" else "0", "required_routeplan" to "0")) user.addProperty(key, value)
-    if (shift != null) user.addProperty("shift_id", Store.text(store.insert("shifts", shift), "id"))
+    if (shift != null) user.addProperty("shift_id", Store.text(store.insert("emp_shifts", shift), "id"))
     store.insert("users", user)
     PreferenceUtils.getInstance().userType = "user"
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -47,7 +47,7 @@ class ShiftsTest : ServerTest() {
     fun adminAddsABreakingShiftWithGraceTimeAndAssignsAnEmployee() {
         val admin = newCompany()
         val employee = newEmployee(admin, "Asha Rao")
-        signInAdmin(admin)
+        val adminId = signInAdmin(admin)
         val controller = Robolectric.buildActivity(ShiftsActivity::class.java).setup()
         val screen = controller.get()
         screen.findViewById<Button>(R.id.btnAdd).performClick()
@@ -68,7 +68,7 @@ class ShiftsTest : ServerTest() {
         waitFor { rowTexts(rows) == listOf("Split") }
         assertTrue(shown(screen, "Shift I : 9:00 AM to 1:00 PM"))
         assertTrue(shown(screen, "Shift II : 5:00 PM to 9:30 PM"))
-        val shift = server.store().first("emp_shifts", "shift_name", "Split")
+        val shift = server.store().where("emp_shifts", "admin_id", adminId).single()
         assertEquals("1", shift.get("is_grace").asString)
         assertEquals("15", shift.get("grace_time").asString)
 
@@ -116,7 +116,7 @@ class ShiftsTest : ServerTest() {
 
     @Test
     fun aShiftNeedsItsTimesAndABreakingShiftItsSecondPart() {
-        signInAdmin(newCompany())
+        val adminId = signInAdmin(newCompany())
         val form = Robolectric.buildActivity(AddShiftActivity::class.java).setup().get()
         form.findViewById<EditText>(R.id.shiftName).setText("Night")
         pickTime(form, R.id.startTime, 22, 0)
@@ -126,6 +126,6 @@ class ShiftsTest : ServerTest() {
         form.findViewById<CheckBox>(R.id.isBreaking).performClick()
         form.findViewById<Button>(R.id.btnAdd).performClick()
         waitFor { shown(form, "Enter shift 2 start time.") }
-        assertTrue(!form.isFinishing && server.store().first("emp_shifts", "shift_name", "Night") == null)
+        assertTrue(!form.isFinishing && server.store().where("emp_shifts", "admin_id", adminId).isEmpty())
     }
 }

@@ -2,6 +2,8 @@ package cylanor.chase.employee
 
 import android.app.Application
 import android.location.Location
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 
 import cylanor.chase.employee.models.Details
 
@@ -17,6 +19,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The chat's EmojiEditText and EmojiPopup need an installed provider.
+        EmojiManager.install(GoogleEmojiProvider())
     }
 
     companion object {

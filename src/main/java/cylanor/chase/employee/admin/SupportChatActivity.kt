@@ -69,7 +69,10 @@ class SupportChatActivity : BaseActivity() {
             return
         }
         message.setText("")
-        APIService.getEmployeeApi().sendSupportMessage(PreferenceUtils.getInstance().supportChatEmail ?: "", text, "customer")
+        // The super admin (user id "1", as SupportChatAdapter reads it) answers as the support side.
+        val preferences = PreferenceUtils.getInstance()
+        val senderType = if (preferences.sessionExists() && preferences.userId == "1") "admin" else "customer"
+        APIService.getEmployeeApi().sendSupportMessage(preferences.supportChatEmail ?: "", text, senderType)
             .enqueue(object : Callback<BaseResponse> {
                 override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                     val body = response.body()

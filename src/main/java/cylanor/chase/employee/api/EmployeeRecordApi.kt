@@ -1120,8 +1120,8 @@ interface EmployeeRecordApi {
     @Multipart
     @POST("send_messagess_new")
     fun sendMediaMessage(
-        @Part("sender_id") companyname: RequestBody,
-        @Part("receiver_id") companyaddress: RequestBody,
+        @Part("sender_id") companyname: RequestBody?,
+        @Part("receiver_id") companyaddress: RequestBody?,
         @Part("message") concernedperson: RequestBody,
         @Part("sender_type") concernedpersondesignation: RequestBody,
         @Part("type") companyvisit: RequestBody,

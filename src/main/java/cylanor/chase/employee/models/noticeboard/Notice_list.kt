@@ -9,5 +9,18 @@ import kotlinx.android.parcel.Parcelize
 data class Notice_list(
         @SerializedName("id")
         @Expose
-        var id: String?
+        var id: String?,
+
+        var title: String? = null,
+        var description: String? = null,
+        /** "1" for an urgent notice. */
+        var is_urgent: String? = null,
+        /** Attachment URLs. */
+        var attachments: List<String>? = null,
+        var user_name: String? = null,
+        var created: String? = null,
+        /** How many employees have viewed it. */
+        var views: String? = null,
+        /** The asking employee's interest: "1", "0", or empty when not yet told. */
+        var interest: String? = null
 ) : Parcelable

@@ -62,19 +62,12 @@ class ChatWithListVM(
     }
 
     /**
-     * Only admins send their stored user id. Everyone else sends an empty id. Sub-admins always
-     * send "sub_employees" instead of their stored type, and a user with no known role sends an
-     * empty type.
+     * Everyone sends their stored user id. Sub-admins always send "sub_employees" instead of their
+     * stored type, and a user with no known role sends an empty type.
      */
     private fun getInboxList() {
-        val userId: String;
+        val userId: String = PreferenceUtils.getInstance().userId
         val userType: String;
-
-        if (PreferenceUtils.getInstance().isAdmin()) {
-            userId = (PreferenceUtils.getInstance()).userId ?: ""
-        } else {
-            userId = ""
-        }
 
         if (PreferenceUtils.getInstance().isAdmin()) {
             userType = PreferenceUtils.getInstance().userType

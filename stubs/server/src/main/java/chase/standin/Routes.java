@@ -17,6 +17,11 @@ public final class Routes {
         new SupportChatRoutes(store).register(routes);
         new PaymentRoutes(store).register(routes);
         new VisitRoutes(store).register(routes);
+        new EmployeeListRoutes(store).register(routes);
+        new SubAdminRoutes(store).register(routes);
+        new NoticeRoutes(store).register(routes);
+        new ChatRoutes(store).register(routes);
+        new ProductRoutes(store).register(routes);
         return routes;
     }
 

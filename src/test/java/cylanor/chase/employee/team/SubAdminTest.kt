@@ -75,11 +75,10 @@ class SubAdminTest : ServerTest() {
         listScreen.pause().resume()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerview)
         awaitUntil { rows.adapter?.itemCount == 1 }
-        rows.measure(0, 0); rows.layout(0, 0, 720, 1280)
-        assertEquals("Ravi Sub", rows.getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("Ravi Sub", rows.row(0).findViewById<TextView>(R.id.name).text.toString())
 
         // A tap edits it: its employees load, and a third permission is saved.
-        rows.getChildAt(0).performClick()
+        rows.row(0).performClick()
         val edit = Robolectric.buildActivity(AddSubAdminActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         awaitUntil { edit.findViewById<Button>(R.id.assigns).isEnabled }
         edit.window.decorView.all<CheckBox>().single { it.text == "Leaves" }.performClick()
@@ -87,7 +86,7 @@ class SubAdminTest : ServerTest() {
         awaitUntil { edit.isFinishing }
         assertEquals("1", Store.text(subAdmins(company).single(), "is_leave"))
 
-        rows.getChildAt(0).findViewById<android.view.View>(R.id.delete).performClick()
+        rows.row(0).findViewById<android.view.View>(R.id.delete).performClick()
         awaitUntil { rows.adapter?.itemCount == 0 }
         assertTrue(subAdmins(company).isEmpty())
     }

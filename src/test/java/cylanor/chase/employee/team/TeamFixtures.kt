@@ -51,3 +51,11 @@ fun ServerTest.logIn(email: String, role: String) {
     activity.window.decorView.all<Button>().first { it.text.toString() == "Login" }.performClick()
     awaitUntil { PreferenceUtils.getInstance().sessionExists() }
 }
+
+/** The view of row [index], laid out as on a phone screen. */
+fun android.support.v7.widget.RecyclerView.row(index: Int): android.view.View {
+    measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY))
+    layout(0, 0, 720, 1280)
+    return getChildAt(index)
+}

@@ -33,7 +33,7 @@ fun ServerTest.newCompany(): Company {
 }
 
 /** Signs out whoever is in, then logs in on the admin login screen (admin, or sub-admin radio) or the employee one. */
-fun ServerTest.logIn(email: String, role: String) {
+fun ServerTest.logIn(email: String, role: String, password: String = if (role == "sub_admin") "subpass1" else "secret1") {
     PreferenceUtils.getInstance().clearSession()
     val activity = if (role == "user") {
         PreferenceUtils.getInstance().userType = "user"
@@ -47,7 +47,7 @@ fun ServerTest.logIn(email: String, role: String) {
     }
     val fields = activity.window.decorView.all<EditText>()
     fields[0].setText(email)
-    fields[1].setText(if (role == "sub_admin") "subpass1" else "secret1")
+    fields[1].setText(password)
     activity.window.decorView.all<Button>().first { it.text.toString() == "Login" }.performClick()
     awaitUntil { PreferenceUtils.getInstance().sessionExists() }
 }

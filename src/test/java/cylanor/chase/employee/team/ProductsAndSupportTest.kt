@@ -46,9 +46,9 @@ class ProductsAndSupportTest : ServerTest() {
         logIn("admin@chase.test", "admin", "admin123")   // the seeded admin is user "1", the super admin
         val users = Robolectric.buildActivity(SupportChatUsersActivity::class.java).setup().get()
         val list = users.findViewById<RecyclerView>(R.id.supportUsers)
-        awaitUntil { (0 until (list.adapter?.itemCount ?: 0)).any { list.row(it).findViewById<TextView>(android.R.id.text2).text == "How do I add employees?" } }
-        val index = (0 until list.adapter!!.itemCount).first { list.row(it).findViewById<TextView>(android.R.id.text2).text == "How do I add employees?" }
-        list.row(index).performClick()
+        val visitor = { (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { list.row(it).findViewById<TextView>(android.R.id.text2).text == "How do I add employees?" } }
+        awaitUntil { visitor() != null }
+        list.row(visitor()!!).performClick()
 
         val chat = Robolectric.buildActivity(SupportChatActivity::class.java, shadowOf(users).nextStartedActivity).setup().get()
         val messages = chat.findViewById<RecyclerView>(R.id.recyclerView)

@@ -88,7 +88,8 @@ class LiaisonListActivity : LocationAwareActivity() {
         val refreshLayout = findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
         refreshLayout.isRefreshing = true
         val userId = model?.id ?: PreferenceUtils.getInstance().userId
-        disposable.add(APIService.employeeApi.getLiaisonAppt(userId, M.todayDate())
+        // the history screen passes the day it shows; otherwise today
+        disposable.add(APIService.employeeApi.getLiaisonAppt(userId, intent.getStringExtra("created") ?: M.todayDate())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -473,7 +473,7 @@ class ExportAndView : BaseActivity() {
             findViewById<RecyclerView>(R.id.recyclerViewAndExport).layoutManager = LinearLayoutManager(this)
             findViewById<RecyclerView>(R.id.recyclerViewAndExport).setHasFixedSize(true)
 
-            adapter = ExportAndViewAdapter(this, callback = { openRouteMap(it) })
+            adapter = ExportAndViewAdapter(this, onLocationClick = { openRouteMap(it) })
             findViewById<RecyclerView>(R.id.recyclerViewAndExport).adapter = adapter
             title = "View & Export Attendance"
         } else if ("cylanor.my.employee.tracker.admin.ExportAndView.routePlan" == action) {
@@ -528,9 +528,9 @@ class ExportAndView : BaseActivity() {
 
             // The guide appears on every launch of this action while the preference flag stays
             // false.
-            if (!PreferenceUtils.getInstance().tapTargetDailyStatusOnMap) {
+            if (!PreferenceUtils.getInstance().tapTargetDaailyStatusSet) {
                 TapTargetView.showFor(this@ExportAndView, TapTarget.forToolbarOverflow(findViewById<Toolbar>(R.id.toolbar), "You can view total checkin's of any employee by choosing date and " +
-                        " selecting employee name from dropdown and click OK."), TapTargetListener())
+                        " selecting employee name from dropdown and click OK."), ExportAndViewTapTargetListener())
             }
         } else if ("cylanor.my.employee.tracker.admin.ExportAndView.dailyStatus.service" == action) {
             findViewById<RecyclerView>(R.id.recyclerViewAndExport).layoutManager = LinearLayoutManager(this)
@@ -687,7 +687,7 @@ class ExportAndView : BaseActivity() {
             findViewById<RecyclerView>(R.id.recyclerViewAndExport).layoutManager = LinearLayoutManager(this)
             findViewById<RecyclerView>(R.id.recyclerViewAndExport).setHasFixedSize(true)
 
-            adapter = ExportAndViewAdapter(this, callback = { openRouteMap(it) })
+            adapter = ExportAndViewAdapter(this, onLocationClick = { openRouteMap(it) })
             findViewById<RecyclerView>(R.id.recyclerViewAndExport).adapter = adapter
             presentEmployeesList()
             title = "Present Employees List"

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.support.v4.app.DialogFragment
 import android.widget.DatePicker
 import java.util.Calendar
+import java.util.GregorianCalendar
 import java.util.Locale
 
 class MyDatePicker : DialogFragment(), DatePickerDialog.OnDateSetListener {
@@ -34,9 +35,9 @@ class MyDatePicker : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
         // Both limits are read only here, so set them before the dialog is created.
         if (dateLimited)
-            // The lower bound is one second before creation time, which leaves today as the
-            // earliest date.
-            dialog.datePicker.minDate = System.currentTimeMillis() - 1000
+            // The lower bound is the start of today, which leaves today as the earliest date (the
+            // calendar refuses a bound later in the day than the date it shows).
+            dialog.datePicker.minDate = GregorianCalendar(year, month, day).timeInMillis
 
         if (maxDateLimited)
             // The upper bound is one second after creation time, so today is the latest date.

@@ -15,4 +15,5 @@ public class BR {
     public static final int vm = 11;
     public static final int listvm = 12;
     public static final int mapvm = 13;
+    public static final int targetvm = 14;
 }

@@ -90,7 +90,7 @@ class AddTargetActivity : AppCompatActivity() {
 
         binding.startTime.setOnClickListener {
             val picker = MyDatePicker()
-            picker.datePickerResultListener = object : MyDatePicker.DatePickerResultListener() {
+            picker.setDatePickerResultListener(object : MyDatePicker.DatePickerResultListener() {
                 override fun onDateSelect(date: String) {
                     super.onDateSelect(date)
                     // The raw picker string is kept for the request. Only the label shows the
@@ -98,21 +98,21 @@ class AddTargetActivity : AppCompatActivity() {
                     startDate = date
                     binding.startTime.text = M.getFormattedDate(startDate)
                 }
-            }
-            picker.isDateLimited = true
+            })
+            picker.setDateLimited(true)
             picker.show(supportFragmentManager, "DATE_PICKER")
         }
 
         binding.endDate.setOnClickListener {
             val picker = MyDatePicker()
-            picker.datePickerResultListener = object : MyDatePicker.DatePickerResultListener() {
+            picker.setDatePickerResultListener(object : MyDatePicker.DatePickerResultListener() {
                 override fun onDateSelect(date: String) {
                     super.onDateSelect(date)
                     endDate = date
                     binding.endDate.text = M.getFormattedDate(endDate)
                 }
-            }
-            picker.isDateLimited = true
+            })
+            picker.setDateLimited(true)
             picker.show(supportFragmentManager, "DATE_PICKER")
         }
 

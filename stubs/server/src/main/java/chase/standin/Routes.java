@@ -16,6 +16,10 @@ public final class Routes {
         new AuthRoutes(store).register(routes);
         new SupportChatRoutes(store).register(routes);
         new PaymentRoutes(store).register(routes);
+        new TargetTaskRoutes(store).register(routes);
+        new LeaveRoutes(store).register(routes);
+        new RoutePlanRoutes(store).register(routes);
+        new AllowanceRoutes(store).register(routes);
         return routes;
     }
 

@@ -1,0 +1,16 @@
+package cylanor.chase.employee.activities
+
+import android.view.View
+
+import cylanor.chase.employee.widgets.MyDatePicker
+
+/**
+ * Opens the date picker for the route plan's start date; StartDateResultListener takes the result.
+ */
+class StartDateListener(val activity: AddRoutePlanActivity) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val datePicker = MyDatePicker()
+        datePicker.setDatePickerResultListener(StartDateResultListener(this))
+        datePicker.show(activity.supportFragmentManager, "DATE_PICKER")
+    }
+}

@@ -68,7 +68,7 @@ import cylanor.chase.employee.widgets.MyDatePicker
  * three lists (travel attachments, stay attachments and travel legs) and keeps the amount and
  * kilometre totals in step with the inputs.
  */
-class AllowancesVM constructor(internal var context: Context, private val root: View, recyclerView: RecyclerView
+class AllowancesVM constructor(internal var context: Context, internal val root: View, recyclerView: RecyclerView
                                , private val dailyReportContract: DailyReportContract, attachmentList: RecyclerView
                                , list: RecyclerView, private val rgroup: RadioGroup, val allowanceList: Allowance_list?,
                                private val spinner: Spinner, action: String?) : BaseObservable() {
@@ -354,6 +354,7 @@ class AllowancesVM constructor(internal var context: Context, private val root: 
             visOfSpnTV.set(true)
             statusGone.set(false)
             clickable = false
+            allowanceId = allowanceList.id
             if ("view".equals(action, ignoreCase = true)) {
                 (context as Activity).title = "Check Allowance"
                 statusGone.set(false)
@@ -729,7 +730,7 @@ class AllowancesVM constructor(internal var context: Context, private val root: 
             Toast.makeText(context, "Fill Your Travel Allowance Detail ", Toast.LENGTH_SHORT).show()
             return
         } else if (checkBoxEnable.get() == true) {
-            if (TextUtils.isEmpty(daysNum.get()) && "0".equals(daysNum.get(), ignoreCase = true)) {
+            if (TextUtils.isEmpty(daysNum.get()) || "0".equals(daysNum.get(), ignoreCase = true)) {
                 Toast.makeText(context, "Enter Number of Days", Toast.LENGTH_SHORT).show()
                 return
             } else if (checkBoxFood.get() != true && checkBoxNoFood.get() != true) {
@@ -860,7 +861,7 @@ class AllowancesVM constructor(internal var context: Context, private val root: 
             Toast.makeText(context, "Fill Your Travel Allowance Detail ", Toast.LENGTH_SHORT).show()
             return
         } else if (checkBoxEnable.get() == true) {
-            if (TextUtils.isEmpty(daysNum.get()) && "0".equals(daysNum.get())) {
+            if (TextUtils.isEmpty(daysNum.get()) || "0".equals(daysNum.get())) {
                 Toast.makeText(context, "Enter Number of Days", Toast.LENGTH_SHORT).show()
                 return
             } else if (checkBoxFood.get() != true && checkBoxNoFood.get() != true) {

@@ -78,7 +78,7 @@ data class Allowance_list(
     val remarks: String?,
     @Expose
     @SerializedName("status")
-    val status: String?,
+    var status: String?,
     @Expose
     @SerializedName("created")
     val created: String?,

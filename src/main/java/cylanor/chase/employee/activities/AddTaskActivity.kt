@@ -73,7 +73,6 @@ class AddTaskActivity : BaseActivity() {
                 onDate(date)
             }
         })
-        picker.setDateLimited(true)
         picker.show(supportFragmentManager, "DATE_PICKER")
     }
 

@@ -1,5 +1,7 @@
 package cylanor.chase.employee.api
 
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -20,6 +22,8 @@ object APIService {
     val employeeApi: EmployeeRecordApi by lazy {
         Retrofit.Builder()
             .baseUrl(baseUrl)
+            // Call.enqueue answers on the main thread, as Retrofit does by itself on a device
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -60,8 +60,9 @@ class TargetTaskTest : ServerTest() {
         val admin = allotted(EmployeeModel(id = "1", customEmpId = null))
         awaitUntil { admin.findViewById<View>(R.id.editTarget).visibility == View.VISIBLE }
         admin.findViewById<Button>(R.id.editTarget).performClick()
+        admin.findViewById<EditText>(R.id.targetAllotted).setText("")
         admin.findViewById<Button>(R.id.savetarget).performClick()
-        awaitUntil { Screens.shows(admin, "Enter Target") }
+        awaitUntil { Screens.snackbar(admin) == "Enter Target" }
         assertFalse(admin.isFinishing)
     }
 
@@ -98,12 +99,12 @@ class TargetTaskTest : ServerTest() {
         WorkSession.admin()
         val add = Robolectric.buildActivity(AddTargetActivity::class.java,
                 Intent(app, AddTargetActivity::class.java).putExtra("employee_id", "1")).setup().get()
-        add.findViewById<Button>(R.id.start_time).performClick()
-        Screens.pickDate(add, 2030, 2, 1)
+        // Its pickers open limited to dates from now on, which the host's date picker can't draw,
+        // so the picked dates are handed over as the pickers' listeners do.
+        add.startDate = "2030-02-01"
         add.findViewById<Button>(R.id.submit).performClick()
-        awaitUntil { Screens.shows(add, "Please select End Date") }
-        add.findViewById<Button>(R.id.end_date).performClick()
-        Screens.pickDate(add, 2030, 2, 28)
+        awaitUntil { Screens.snackbar(add) == "Please select End Date" }
+        add.endDate = "2030-02-28"
         awaitUntil { add.findViewById<View>(R.id.targetLayout).visibility == View.VISIBLE }
         add.findViewById<EditText>(R.id.et_task).setText("Sell 20 water purifiers")
         add.findViewById<Button>(R.id.submit).performClick()

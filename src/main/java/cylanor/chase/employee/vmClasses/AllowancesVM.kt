@@ -322,7 +322,7 @@ class AllowancesVM constructor(internal var context: Context, internal val root:
      * checks treat position 0 as no selection.
      */
     private fun getTransportTypes() {
-        disposable.add(APIService.getEmployeeApi().transportModes
+        disposable.add(APIService.getEmployeeApi().getTransportModes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { response ->

@@ -1,0 +1,67 @@
+package cylanor.chase.employee.leaves
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import chase.standin.Store
+import cylanor.chase.employee.R
+import cylanor.chase.employee.Screens
+import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.WorkSession
+import cylanor.chase.employee.activities.GetLeavesActivity
+import cylanor.chase.employee.activities.LeaveActivity
+import cylanor.chase.employee.models.admin.EmployeeModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LeaveTest : ServerTest() {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun employeeAppliesForALeaveAndTheAdminApprovesIt() {
+        WorkSession.employee()
+        val list = Robolectric.buildActivity(GetLeavesActivity::class.java, Intent(app, GetLeavesActivity::class.java)).setup().get()
+        list.findViewById<View>(R.id.fab).performClick()
+        val form = Robolectric.buildActivity(LeaveActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val spinner = form.findViewById<Spinner>(R.id.spinner)
+        awaitUntil { spinner.adapter?.count ?: 0 > 1 }
+        spinner.setSelection(1)
+        form.findViewById<Button>(R.id.leaveDateFrom).performClick()
+        Screens.pickDate(form, 2030, 3, 2)
+        form.findViewById<Button>(R.id.leaveDateTo).performClick()
+        Screens.pickDate(form, 2030, 3, 3)
+        form.findViewById<Button>(R.id.leaveSubmit).performClick()
+        assertEquals("Enter Reason", ShadowToast.getTextOfLatestToast())
+        assertFalse(form.isFinishing)
+        form.findViewById<EditText>(R.id.leaveReasonText).setText("Sister's wedding")
+        form.findViewById<Button>(R.id.leaveSubmit).performClick()
+        awaitUntil { form.isFinishing }
+
+        WorkSession.admin()
+        val admin = Robolectric.buildActivity(GetLeavesActivity::class.java, Intent(app, GetLeavesActivity::class.java)
+                .putExtra("data", EmployeeModel(id = "1", customEmpId = null))).setup().get()
+        val row = { Screens.find(admin.window.decorView) { it is TextView && it.text.toString() == "Sister's wedding" } }
+        awaitUntil { row() != null }
+        var card = row()!!
+        while (card.parent !is android.support.v7.widget.RecyclerView) card = card.parent as View
+        card.performClick()
+        val view = Robolectric.buildActivity(LeaveActivity::class.java, shadowOf(admin).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.reasonReject).visibility)
+        view.findViewById<Button>(R.id.accept).performClick()
+        awaitUntil { view.isFinishing }
+        val leave = server.store().where("leaves") { Store.text(it, "leave_reason") == "Sister's wedding" }.single()
+        assertEquals("1", Store.text(leave, "status"))
+        assertEquals("Casual Leave", Store.text(leave, "type_of_leave"))
+    }
+}

@@ -1,0 +1,64 @@
+package cylanor.chase.employee.routeplans
+
+import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import chase.standin.Store
+import cylanor.chase.employee.R
+import cylanor.chase.employee.Screens
+import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.WorkSession
+import cylanor.chase.employee.activities.AddRoutePlanActivity
+import cylanor.chase.employee.activities.RoutePlanListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RoutePlanTest : ServerTest() {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun list(userId: String) = Robolectric.buildActivity(RoutePlanListActivity::class.java,
+            Intent(app, RoutePlanListActivity::class.java).putExtra("user_id", userId)).setup().get()
+
+    @Test
+    fun employeeMakesARoutePlanAndTheAdminApprovesIt() {
+        WorkSession.employee()
+        val mine = list("1")
+        mine.findViewById<View>(R.id.fab).performClick()
+        val form = Robolectric.buildActivity(AddRoutePlanActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+        form.findViewById<Button>(R.id.startDate).performClick()
+        Screens.pickDate(form, 2030, 4, 6)
+        form.findViewById<Button>(R.id.endDate).performClick()
+        Screens.pickDate(form, 2030, 4, 8)
+        form.findViewById<EditText>(R.id.planType).setText("Market visit")
+        form.findViewById<Button>(R.id.assign).performClick()
+        awaitUntil { Screens.snackbar(form) == "Please enter route location." }
+        form.findViewById<EditText>(R.id.location).setText("North industrial estate")
+        form.findViewById<Button>(R.id.assign).performClick()
+        awaitUntil { form.isFinishing }
+
+        WorkSession.admin()
+        val admin = list("1")
+        val row = { Screens.find(admin.window.decorView) { it is TextView && it.text.toString() == "North industrial estate" } }
+        awaitUntil { row() != null }
+        var card = row()!!
+        while (card.parent !is RecyclerView) card = card.parent as View
+        card.performClick()
+        val view = Robolectric.buildActivity(AddRoutePlanActivity::class.java, shadowOf(admin).nextStartedActivity).setup().get()
+        assertEquals("Waiting for approval", view.findViewById<Button>(R.id.status).text.toString())
+        view.findViewById<Button>(R.id.approve).performClick()
+        awaitUntil { view.findViewById<Button>(R.id.status).text.toString() == "Approved" }
+        assertEquals(View.GONE, view.findViewById<View>(R.id.adminActionLayout).visibility)
+        val plan = server.store().where("route_plans") { Store.text(it, "location") == "North industrial estate" }.single()
+        assertEquals("1", Store.text(plan, "plan_status"))
+        assertEquals("1", Store.text(plan, "user_ids"))
+    }
+}

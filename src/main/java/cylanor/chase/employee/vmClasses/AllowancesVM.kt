@@ -678,7 +678,7 @@ class AllowancesVM constructor(internal var context: Context, internal val root:
      * modeTransportation changes only through spinner selection, and that value is what gets
      * submitted.
      */
-    fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+    fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
         val transportation = adapterView.getItemAtPosition(i) as String
         modeTransportation.set(transportation)
     }

@@ -716,7 +716,7 @@ class ExportAndView : BaseActivity() {
                 // other action, including all dashboard ones, tapping view runs nothing even when
                 // online. This dispatches on getAction(), while the refresh listener reads the
                 // action field directly.
-                when (getAction()) {
+                when (action) {
                     "cylanor.my.employee.tracker.admin.ExportAndView.attendance" -> {
                         getCompleteAttendanceOfAllEmployees()
                     }
@@ -1343,7 +1343,7 @@ class ExportAndView : BaseActivity() {
      * "dashboard_summary" is passed as the fourth argument. There is no date check here, so an
      * empty todaysDate is sent as it is.
      */
-    private fun getCompleteLeavesAdmin(todaysDate: String) {
+    private fun getCompleteLeavesAdmin(todaysDate: String?) {
 
         val refreshLayout: SwipeRefreshLayout? = findViewById(R.id.refreshLayout)
         if (refreshLayout != null) {
@@ -1445,7 +1445,7 @@ class ExportAndView : BaseActivity() {
      * This variant does not check any dates. It sends the given day as both the start and the end
      * of the range, with the same filters and login rule as the ranged query.
      */
-    private fun getCompleteDailysStatusListAdmin(todaysDate: String) {
+    private fun getCompleteDailysStatusListAdmin(todaysDate: String?) {
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = true
         val login = if (ACTION_DAILY_INTERESTED.equals(action, ignoreCase = true)) "not interested" else ""
         disposable.add(APIService.employeeApi.completeDailyStatusList(PreferenceUtils.getInstance().userId,
@@ -1481,7 +1481,7 @@ class ExportAndView : BaseActivity() {
     }
 
 
-    private fun getCompleteServiceStatusListAdmin(todaysDate: String) {
+    private fun getCompleteServiceStatusListAdmin(todaysDate: String?) {
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = true
         // This request sends only the user id.
         disposable.add(APIService.employeeApi.todayTotalServicesList(PreferenceUtils.getInstance().userId)
@@ -1918,7 +1918,7 @@ class ExportAndView : BaseActivity() {
      * and asks for the "dashboard_summary" listing. Unlike the range version, it sends the request
      * without checking the date for emptiness.
      */
-    private fun getAllowancesAdminDashBoard(dateTxt: String) {
+    private fun getAllowancesAdminDashBoard(dateTxt: String?) {
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = true
         disposable.add(
                 APIService.getEmployeeApi()
@@ -2281,7 +2281,7 @@ class ExportAndView : BaseActivity() {
         }
     }
 
-    private fun getRoutePlanOfAllUsersAdmin(todaysDate: String) {
+    private fun getRoutePlanOfAllUsersAdmin(todaysDate: String?) {
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = true
         // The same date is sent as both start and end, so the request covers a single day. It does
         // not depend on the start and end fields being selected.
@@ -2352,7 +2352,7 @@ class ExportAndView : BaseActivity() {
      * The same day string is sent as both bounds of the range, so the request covers a single day,
      * for example "2020-01-05" to "2020-01-05".
      */
-    private fun getQuotationsOfAllUsersAdmin(todaysString: String) {
+    private fun getQuotationsOfAllUsersAdmin(todaysString: String?) {
         // The spinner is switched on before subscribing. Every path in both callbacks switches it
         // off again, so none may return early.
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = true

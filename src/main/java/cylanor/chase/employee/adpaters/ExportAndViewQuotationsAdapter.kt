@@ -43,8 +43,8 @@ class ExportAndViewQuotationsAdapter(internal var context: Context) : ListAdapte
         // The preference decides which id is shown. The custom id falls back to "-", while the
         // plain user_id is written only when it is non-empty.
         if (PreferenceUtils.instance.customEmpIdEnabled) {
-            if (!TextUtils.isEmpty(getItem(position).getCustomEmpId()))
-                holder.empId?.text = getItem(position).getCustomEmpId()
+            if (!TextUtils.isEmpty(getItem(position).customEmpId))
+                holder.empId?.text = getItem(position).customEmpId
             else
               holder.empId?.text="-"
         } else {

@@ -41,40 +41,40 @@ class ExportAndViewcDailyStatusAdapter(internal var context: Context, internal v
             holder.quantityLayout?.setVisibility(View.GONE)
         }
         holder.apptDate?.setText(getItem(position).nextDate)
-        holder.apptTym?.setText(getItem(position).getNextTime())
-        holder.createdDate?.setText(getItem(position).getCreated())
+        holder.apptTym?.setText(getItem(position).nextTime)
+        holder.createdDate?.setText(getItem(position).created)
         // When custom employee ids are enabled, an empty id shows "-". Otherwise the user id is
         // written only when it is non-empty.
         if (PreferenceUtils.getInstance().customEmpIdEnabled) {
-            if (!TextUtils.isEmpty(getItem(position).getCustomEmpId())) {
-                holder.empId?.setText(getItem(position).getCustomEmpId())
+            if (!TextUtils.isEmpty(getItem(position).customEmpId)) {
+                holder.empId?.setText(getItem(position).customEmpId)
             } else {
                 holder.empId?.setText("-")
             }
         } else {
-            if (!TextUtils.isEmpty(getItem(position).getUserId())) {
-                holder.empId?.setText(getItem(position).getUserId())
+            if (!TextUtils.isEmpty(getItem(position).userId)) {
+                holder.empId?.setText(getItem(position).userId)
             }
         }
 
 
 
 
-        holder.address?.setText(getItem(position).getCompanyAddress())
-        holder.concernedPerson?.setText(getItem(position).getConcernedPerson())
-        holder.companyName?.setText(getItem(position).getCompanyName())
-        holder.checkinLoc?.setText(java.lang.String.valueOf(getItem(position).getCheckin_address()))
-        holder.checkintym?.setText(getItem(position).getCheckinTime())
+        holder.address?.setText(getItem(position).companyAddress)
+        holder.concernedPerson?.setText(getItem(position).concernedPerson)
+        holder.companyName?.setText(getItem(position).companyName)
+        holder.checkinLoc?.setText(java.lang.String.valueOf(getItem(position).checkin_address))
+        holder.checkintym?.setText(getItem(position).checkinTime)
         // TextUtils.isEmpty treats null and "" alike, so both show "-".
-        if (TextUtils.isEmpty(getItem(position).getStatus())) {
+        if (TextUtils.isEmpty(getItem(position).status)) {
             holder.status?.setText("-")
         } else {
-            holder.status?.setText(getItem(position).getStatus())
+            holder.status?.setText(getItem(position).status)
         }
         // Status names must match exactly, including case. Only "Interested" shows the appointment
         // date and time rows. Any other value, including an empty status, takes the red
         // background.
-        if ("Interested" == getItem(position).getStatus()) {
+        if ("Interested" == getItem(position).status) {
 
             // Every branch sets both layouts and the background, because recycled holders
             // otherwise keep the previous row's visibility and color.
@@ -83,19 +83,19 @@ class ExportAndViewcDailyStatusAdapter(internal var context: Context, internal v
 
             holder.linearStatus?.setBackgroundColor(ContextCompat.getColor(context, R.color.chkbox_tint_blue))
 
-        } else if ("Not Interested" == getItem(position).getStatus()) {
+        } else if ("Not Interested" == getItem(position).status) {
             holder.appointmentDateLayout?.setVisibility(View.GONE)
             holder.appointmentTimeLayout?.setVisibility(View.GONE)
             holder.linearStatus?.setBackgroundColor(ContextCompat.getColor(context, R.color.chkbox_tint_yellow))
-        } else if ("Not Visited" == getItem(position).getStatus()) {
+        } else if ("Not Visited" == getItem(position).status) {
             holder.appointmentDateLayout?.setVisibility(View.GONE)
             holder.appointmentTimeLayout?.setVisibility(View.GONE)
             holder.linearStatus?.setBackgroundColor(ContextCompat.getColor(context, R.color.chkbox_tint_orange))
-        } else if ("Visited" == getItem(position).getStatus()) {
+        } else if ("Visited" == getItem(position).status) {
             holder.appointmentDateLayout?.setVisibility(View.GONE)
             holder.appointmentTimeLayout?.setVisibility(View.GONE)
             holder.linearStatus?.setBackgroundColor(ContextCompat.getColor(context, R.color.chkbox_tint_light_orange))
-        } else if ("Registration Done" == getItem(position).getStatus()) {
+        } else if ("Registration Done" == getItem(position).status) {
 
             holder.appointmentDateLayout?.setVisibility(View.GONE)
             holder.appointmentTimeLayout?.setVisibility(View.GONE)
@@ -105,8 +105,8 @@ class ExportAndViewcDailyStatusAdapter(internal var context: Context, internal v
             holder.appointmentTimeLayout?.setVisibility(View.GONE)
             holder.linearStatus?.setBackgroundColor(ContextCompat.getColor(context, R.color.redBackground))
         }
-        holder.phoneNo?.setText(getItem(position).getPhone())
-        holder.empName?.setText(getItem(position).getEmployee_name())
+        holder.phoneNo?.setText(getItem(position).phone)
+        holder.empName?.setText(getItem(position).employee_name)
 
     }
 
@@ -156,7 +156,7 @@ class ExportAndViewcDailyStatusAdapter(internal var context: Context, internal v
 
             // The position is read when the click happens, not captured at bind time, so the
             // handler opens the item currently at that row even after the list has been updated.
-            itemView.setOnClickListener{ view -> DailyReportActivity.startView(context, getItem(adapterPosition), "DailyStatusActivity", getItem(adapterPosition).getId(), getItem(adapterPosition).getUserId()) }
+            itemView.setOnClickListener{ view -> DailyReportActivity.startView(context, getItem(adapterPosition), "DailyStatusActivity", getItem(adapterPosition).id, getItem(adapterPosition).userId) }
         }
     }
 }

@@ -235,7 +235,7 @@ class DailyStatusSummaryActivity : AppCompatActivity(), OnMapReadyCallback, Goog
      */
     @SuppressLint("CheckResult")
     fun singleUserDailyStatusList(userId: String?) {
-        APIService.getEmployeeApi().singleUserDailyStatusList(userId, startDateBtn, startDateBtn)
+        APIService.getEmployeeApi().singleUserDailyStatusList(userId, startDateBtn, endDateBtn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
@@ -251,7 +251,7 @@ class DailyStatusSummaryActivity : AppCompatActivity(), OnMapReadyCallback, Goog
                                 googleMap?.clear()
                                 count = data.count
                                 if (dataList != null) {
-                                    for (item in dataList) {
+                                    for (item in dataList.filterNotNull()) {
                                         // Appointments without both check-in coordinates get no
                                         // marker. A coordinate that is present but not numeric
                                         // makes parseDouble throw NumberFormatException.

@@ -27,6 +27,7 @@ public final class Routes {
         new LeaveRoutes(store).register(routes);
         new RoutePlanRoutes(store).register(routes);
         new AllowanceRoutes(store).register(routes);
+        new ReportRoutes(store).register(routes);
         return routes;
     }
 

@@ -19,7 +19,7 @@ class DownloadTask(private val listener: Response.Listener<ArrayList<Uri>>, cont
     enum class DownloadType {
         CONSOLIDATE_ATTENDANCE, CONSOLIDATE_LEAVES, CONSOLIDATE_DAILY_REPORT, CONSOLIDATE_TASK,
         CONSOLIDATE_CLIENTLIST, CONSOLIDATE_ROUTE_PLAN, CONSOLIDATE_ALLOWANCE, CONSOLIDATE_TARGETS,
-        CONSOLIDATE_QUOTATION_FORM, DAILY_RECORD, SERVICE_TEAM, TADA
+        CONSOLIDATE_QUOTATION_FORM, DAILY_RECORD, SERVICE_TEAM, TADA, ATTENDANCE, LOCATION_HISTORY
     }
 
     private val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, type.name.toLowerCase())

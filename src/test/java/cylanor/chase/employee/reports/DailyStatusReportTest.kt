@@ -1,0 +1,81 @@
+package cylanor.chase.employee.reports
+
+import android.support.v7.widget.AppCompatSpinner
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import chase.standin.Store
+import com.google.gson.JsonObject
+import cylanor.chase.employee.R
+import cylanor.chase.employee.Screens
+import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.WorkSession
+import cylanor.chase.employee.activities.DailyStatusSummaryActivity
+import cylanor.chase.employee.admin.ExportAndView
+import cylanor.chase.employee.admin.ExportReportsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class DailyStatusReportTest : ServerTest() {
+    private val today = Store.now().substring(0, 10)
+
+    private fun visit(company: String, status: String) {
+        val row = JsonObject()
+        for ((key, value) in listOf("kind" to "report", "user_id" to "1", "company_name" to company, "status" to status,
+                "status_checkin_latitude" to "28.61", "status_checkin_longitude" to "77.2", "created" to Store.now())) {
+            row.addProperty(key, value)
+        }
+        server.store().insert("visits", row)
+    }
+
+    private fun made(test: (JsonObject) -> Boolean) =
+            server.store().where("visits") { Store.text(it, "kind") == "report" && Store.text(it, "created").startsWith(today) && test(it) }.size
+
+    private fun pick(screen: android.support.v4.app.FragmentActivity, button: Int) {
+        screen.findViewById<View>(button).performClick()
+        val (year, month, day) = today.split("-").map { it.toInt() }
+        Screens.pickDate(screen, year, month, day)
+    }
+
+    @Test
+    fun theDailyStatusListIsFilteredAndAnEmployeesDayShowsOnTheMap() {
+        WorkSession.admin()
+        visit("Acme Mills", "Interested")
+        visit("Bolt Works", "Not Interested")
+        val caller = Robolectric.buildActivity(ExportReportsActivity::class.java).setup().get()
+        ExportAndView.startDailyStatusBasedFilterReport(caller)
+        val screen = Robolectric.buildActivity(ExportAndView::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewAndExport)
+        pick(screen, R.id.startDate)
+        pick(screen, R.id.endDate)
+        screen.findViewById<View>(R.id.view).performClick()
+        awaitUntil { list.adapter!!.itemCount == made { true } }
+
+        shadowOf(screen).clickMenuItem(R.id.filter)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.backgroundColor).performClick()
+        sheet.findViewById<View>(R.id.backgroundColor4).performClick()
+        sheet.findViewById<View>(R.id.buttonPositive).performClick()
+        awaitUntil { list.adapter!!.itemCount == made { Store.text(it, "status") == "Interested" } }
+
+        shadowOf(screen).clickMenuItem(R.id.userDataOnMap)
+        val map = Robolectric.buildActivity(DailyStatusSummaryActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val spinner = map.findViewById<AppCompatSpinner>(R.id.employeeNameSpinner)
+        awaitUntil { spinner.adapter?.count ?: 0 > 0 }
+        spinner.setSelection(0)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        pick(map, R.id.bottom_sheetDate_start)
+        pick(map, R.id.bottom_sheetDate_end)
+        map.findViewById<View>(R.id.ok_bottomsheet).performClick()
+        awaitUntil { Screens.snackbar(map) == "Data fetched, you can view." }
+        shadowOf(map).clickMenuItem(R.id.btn_bottom_sheet_dialog)
+        val summary = ShadowDialog.getLatestDialog()
+        assertEquals(made { Store.text(it, "user_id") == "1" }.toString(), summary.findViewById<TextView>(R.id.totalCheckIns).text.toString())
+    }
+}

@@ -1532,6 +1532,7 @@ class ExportAndView : BaseActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(Consumer<ExportResponse?> { response ->
+                        findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
                         if (response != null) {
                             if ("1".equals(response.success, ignoreCase = true)) {
                                 // The server answers with a file reference rather than the data

@@ -97,4 +97,24 @@ class ExportAndViewTest : ServerTest() {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.startEndViewExportLinear).visibility)
         awaitUntil { Screens.shows(screen, "Fever") }
     }
+
+    @Test
+    fun anExportOnlyModeHidesTheListAndExportsTheRange() {
+        WorkSession.admin()
+        val service = JsonObject()
+        for ((key, value) in listOf("admin_id" to "1", "user_id" to "1", "company_name" to "Delta Pumps", "created" to Store.now())) {
+            service.addProperty(key, value)
+        }
+        server.store().insert("services", service)
+        val caller = Robolectric.buildActivity(ExportReportsActivity::class.java).setup().get()
+        ExportAndView.startDailyServiceReport(caller)
+        val screen = Robolectric.buildActivity(ExportAndView::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.view).visibility)
+        pickRange(screen, today, today)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        screen.findViewById<View>(R.id.export).performClick()
+        awaitUntil { Screens.snackbar(screen) == "Download Complete" }
+        val sheet = jxl.Workbook.getWorkbook(File(app.getExternalFilesDir(null) ?: app.filesDir, "consolidate_task").listFiles()!!.single()).getSheet(0)
+        assertTrue((0 until sheet.columns).any { sheet.getColumn(it).any { cell -> cell.contents == "Delta Pumps" } })
+    }
 }

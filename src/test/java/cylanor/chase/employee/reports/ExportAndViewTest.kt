@@ -61,8 +61,7 @@ class ExportAndViewTest : ServerTest() {
 
         pickRange(screen, today, today)
         screen.findViewById<View>(R.id.view).performClick()
-        val made = server.store().where("leaves") { Store.text(it, "created").startsWith(today) }.size
-        awaitUntil { rows(screen) == made }
+        awaitUntil { rows(screen) == server.store().where("leaves") { Store.text(it, "created").startsWith(today) }.size }
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         screen.findViewById<View>(R.id.export).performClick()
@@ -95,7 +94,7 @@ class ExportAndViewTest : ServerTest() {
         ExportAndView.startFromAdminDashBoardLeaves(dashboard, today)
         val screen = Robolectric.buildActivity(ExportAndView::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.startEndViewExportLinear).visibility)
-        awaitUntil { Screens.shows(screen, "Fever") }
+        awaitUntil { rows(screen) == server.store().where("leaves") { Store.text(it, "created").startsWith(today) }.size }
     }
 
     @Test

@@ -37,6 +37,7 @@ final class ReportRoutes {
         list(routes, "complete_target_list", "targets", "data", null);
         list(routes, "complete_task_list", "tasks", "data", null);
         list(routes, "complete_attendence_list", "attendance", "attendence", null);
+        list(routes, "all_employees_client_list", "visits", "data", null);
         list(routes, "complete_daily_status_list", "visits", "appointment_list", ReportRoutes::dailyStatus);
         routes.add("single_user_daily_status_list", request -> {
             List<JsonObject> rows = rows("visits", request, ReportRoutes::dailyStatus);
@@ -58,6 +59,7 @@ final class ReportRoutes {
         export(routes, "export_complete_task_list", "tasks", null);
         export(routes, "complete_attendence_export_excel", "attendance", null);
         export(routes, "export_complete_daily_status", "visits", (request, row) -> "report".equals(Store.text(row, "kind")));
+        export(routes, "export_complete_client_list", "visits", null);
         export(routes, "export_complete_services", "services", null);
         export(routes, "export_complete_bd_pms", "bd_pms", null);
         export(routes, "export_service_client_list", "services", (request, row) -> Store.text(row, "phone").equals(request.field("phone")));

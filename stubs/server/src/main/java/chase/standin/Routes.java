@@ -28,6 +28,7 @@ public final class Routes {
         new RoutePlanRoutes(store).register(routes);
         new AllowanceRoutes(store).register(routes);
         new ReportRoutes(store).register(routes);
+        new AttendanceRoutes(store).register(routes);
         return routes;
     }
 

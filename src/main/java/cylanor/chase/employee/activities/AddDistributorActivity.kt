@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.view.MenuItem
 
+import com.google.android.gms.location.LocationServices
 import com.learnpainless.core.utils.NetworkUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -40,8 +41,8 @@ class AddDistributorActivity : AppCompatActivity() {
     private val disposable = CompositeDisposable()
 
     /**
-     * Coordinates go to the API as strings; "0.0" is what is sent while no position has been
-     * assigned.
+     * Coordinates go to the API as strings: the device's last known position, taken in onCreate;
+     * "0.0" is what is sent while none is known.
      */
     private var lat = "0.0"
     private var lon = "0.0"
@@ -56,6 +57,12 @@ class AddDistributorActivity : AppCompatActivity() {
         setContentView(R.layout.activity_add_distributor)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        LocationServices.getFusedLocationProviderClient(this).lastLocation.addOnSuccessListener {
+            if (it != null) {
+                lat = it.latitude.toString()
+                lon = it.longitude.toString()
+            }
+        }
 
         btnHelp.setOnClickListener {
             DialogUtils.helpSim(this,"Make sure this is Distributor's Location.","Distributor Location")

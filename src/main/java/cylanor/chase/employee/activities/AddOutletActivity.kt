@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.view.MenuItem
 
+import com.google.android.gms.location.LocationServices
 import com.learnpainless.core.utils.NetworkUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,8 +42,8 @@ class AddOutletActivity : AppCompatActivity() {
     private val disposable = CompositeDisposable()
 
     /**
-     * Coordinates go to the API as strings; "0.0" is what is sent while no position has been
-     * assigned.
+     * Coordinates go to the API as strings: the device's last known position, taken in onCreate;
+     * "0.0" is what is sent while none is known.
      */
     private var lat = "0.0"
     private var lon = "0.0"
@@ -57,6 +58,12 @@ class AddOutletActivity : AppCompatActivity() {
         setContentView(R.layout.activity_add_outlet)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        LocationServices.getFusedLocationProviderClient(this).lastLocation.addOnSuccessListener {
+            if (it != null) {
+                lat = it.latitude.toString()
+                lon = it.longitude.toString()
+            }
+        }
 
         btnHelp.setOnClickListener {
             DialogUtils.helpSim(this, "Make sure this is Outlet's Location.", "Outlet Location")

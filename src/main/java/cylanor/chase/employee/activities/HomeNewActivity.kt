@@ -401,7 +401,7 @@ class HomeNewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityHomeBinding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-        action = intent.action
+        action = intent.getStringExtra("subadmin_action") ?: intent.action
 
 
         // RxPermissions must be created during onCreate, before any request below.
@@ -961,13 +961,19 @@ class HomeNewActivity : BaseActivity() {
         }
     }
     /**
-     * Called on every resume. The response is discarded and failures are only logged.
+     * Called on every resume. The stored fence is kept and registered; failures are only logged.
      */
     @SuppressLint("CheckResult")
     fun getGeoFencing(){
         val activeUserId =  PreferenceUtils.getInstance().getUserId()
         APIService.getEmployeeApi().getGeofencing(activeUserId)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ }, {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+                val fence = it.data?.firstOrNull()
+                if ("1" == it.success && fence != null) {
+                    PreferenceUtils.getInstance().setGeofencing(fence.lat, fence.lon, fence.radius)
+                    prepareGeoFencing()
+                }
+            }, {
                 Log.d(TAG,it.localizedMessage)
             })
     }
@@ -1066,7 +1072,7 @@ class HomeNewActivity : BaseActivity() {
                     APIService.getEmployeeApi().getUserDetail(model?.id)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                             if (it != null) {
-                                if ("1".equals("1", ignoreCase = true)) {
+                                if ("1".equals(it.success, ignoreCase = true)) {
                                     if (it.data != null) {
 
 

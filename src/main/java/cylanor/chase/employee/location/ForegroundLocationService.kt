@@ -12,6 +12,7 @@ import android.os.BatteryManager
 import android.os.Build
 import android.os.IBinder
 import android.os.Looper
+import android.provider.Settings
 import android.support.v4.app.NotificationCompat
 
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -19,6 +20,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.firebase.database.FirebaseDatabase
 import com.learnpainless.core.utils.NetworkUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -28,16 +30,19 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import cylanor.chase.employee.R
 import cylanor.chase.employee.api.APIService
+import cylanor.chase.employee.models.track.LocationUpdateModel
 import cylanor.chase.employee.room.entity.LocationEntity
 import cylanor.chase.employee.room.repository.LocationRepository
 import cylanor.chase.employee.utils.L
 import cylanor.chase.employee.utils.PreferenceUtils
 
 /**
- * Live tracking of a signed-in employee: each fix is posted to employee_location; a fix taken
+ * Live tracking of a signed-in employee: each fix goes to the live map (users/<id>/location) and
+ * is posted to employee_location; a fix taken
  * without network, or whose post fails, goes to the Room cache, which UploadLocationReceiver
  * sends later.
  */
@@ -96,6 +101,7 @@ class ForegroundLocationService : Service() {
         entity.speed = location.speed.toString()
         entity.dateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(location.time))
         lastLocation = location
+        publish(location, entity)
 
         if (!NetworkUtils.isConnectionAvailable(this, false)) {
             LocationRepository.getInstance().insert(entity)
@@ -112,6 +118,19 @@ class ForegroundLocationService : Service() {
                     L.e(TAG, "setEmployeeLocation: ", it)
                     LocationRepository.getInstance().insert(entity)
                 })
+        )
+    }
+
+    /** The live map's copy of the newest fix, at users/<id>/location. */
+    private fun publish(location: Location, entity: LocationEntity) {
+        val userId = PreferenceUtils.getInstance().getUserId() ?: return
+        val automatic = Settings.Global.getInt(contentResolver, Settings.Global.AUTO_TIME, 0)
+        FirebaseDatabase.getInstance().getReference("users").child(userId).child("location").setValue(
+            LocationUpdateModel(
+                PreferenceUtils.getInstance().getEmployeeName() ?: "", location.latitude, location.longitude,
+                location.time, TimeZone.getDefault().id, entity.battryPercentage, entity.speed, location.accuracy,
+                "", automatic.toString()
+            )
         )
     }
 

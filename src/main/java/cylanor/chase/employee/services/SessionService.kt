@@ -36,7 +36,7 @@ class SessionService : Service() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it != null && !"1".equals(it.success, ignoreCase = true)) {
-                        PreferenceUtils.getInstance().clear()
+                        PreferenceUtils.getInstance().clearSession()
                     }
                     stopSelf(startId)
                 }, {

@@ -123,7 +123,7 @@ class ForegroundLocationService : Service() {
 
     /** The live map's copy of the newest fix, at users/<id>/location. */
     private fun publish(location: Location, entity: LocationEntity) {
-        val userId = PreferenceUtils.getInstance().getUserId() ?: return
+        val userId = PreferenceUtils.getInstance().getUserId().takeUnless { it.isNullOrEmpty() } ?: return
         val automatic = Settings.Global.getInt(contentResolver, Settings.Global.AUTO_TIME, 0)
         FirebaseDatabase.getInstance().getReference("users").child(userId).child("location").setValue(
             LocationUpdateModel(

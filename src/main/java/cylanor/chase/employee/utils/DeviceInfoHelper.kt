@@ -13,7 +13,7 @@ import cylanor.chase.employee.App
 class DeviceInfoHelper private constructor() {
 
     fun upload() {
-        val userId = PreferenceUtils.getInstance().getUserId() ?: return
+        val userId = PreferenceUtils.getInstance().getUserId().takeUnless { it.isNullOrEmpty() } ?: return
         val info = HashMap(M.getDeviceInfo(App.getInstance()))
         info["model"] = Build.MANUFACTURER + " " + Build.MODEL
         info["os_version"] = Build.VERSION.RELEASE

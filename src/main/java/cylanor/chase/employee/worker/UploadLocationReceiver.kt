@@ -23,7 +23,7 @@ class UploadLocationReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
-        val userId = PreferenceUtils.getInstance().getUserId() ?: return
+        val userId = PreferenceUtils.getInstance().getUserId().takeUnless { it.isNullOrEmpty() } ?: return
         val pendingResult = goAsync()
         Thread {
             try {

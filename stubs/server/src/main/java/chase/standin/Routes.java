@@ -16,6 +16,9 @@ public final class Routes {
         new AuthRoutes(store).register(routes);
         new SupportChatRoutes(store).register(routes);
         new PaymentRoutes(store).register(routes);
+        new TrackingRoutes(store).register(routes);
+        new AccountRoutes(store).register(routes);
+        new DistributorRoutes(store).register(routes);
         return routes;
     }
 

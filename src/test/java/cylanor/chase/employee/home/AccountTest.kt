@@ -1,0 +1,55 @@
+package cylanor.chase.employee.home
+
+import android.widget.EditText
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+import chase.standin.Store
+import cylanor.chase.employee.FAQsActivity
+import cylanor.chase.employee.R
+import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.admin.ChangePasswordActivity
+import cylanor.chase.employee.admin.NeedHelpActivity
+
+/** Job 5: the password change and the help request reach the server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest : ServerTest() {
+
+    @Test
+    fun passwordIsChanged() {
+        val adminId = signInAdmin(this)
+        val admin = server.store().byId("admins", adminId)
+        val password = Store.text(admin, "password")
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        fun change(current: String) {
+            screen.findViewById<EditText>(R.id.currentPassword).setText(current)
+            screen.findViewById<EditText>(R.id.newPassword).setText("changed456")
+            screen.findViewById<EditText>(R.id.confirmPassword).setText("changed456")
+            screen.findViewById<android.view.View>(R.id.btnChange).performClick()
+        }
+        try {
+            change(password)
+            awaitUntil { screen.isFinishing }
+            assertEquals("changed456", Store.text(admin, "password"))
+        } finally {
+            synchronized(server.store()) { admin.addProperty("password", password) }
+        }
+    }
+
+    @Test
+    fun helpRequestFromTheFaqsIsSent() {
+        signInEmployee(this)
+        val faqs = Robolectric.buildActivity(FAQsActivity::class.java).setup().get()
+        faqs.findViewById<android.view.View>(R.id.btnNeedHelp).performClick()
+        val help = Robolectric.buildActivity(NeedHelpActivity::class.java, shadowOf(faqs).nextStartedActivity).setup().get()
+        help.findViewById<EditText>(R.id.message).setText("My location is not updating")
+        help.findViewById<android.view.View>(R.id.send).performClick()
+        awaitUntil { help.isFinishing }
+        assertEquals(1, server.store().where("help_requests", "message", "My location is not updating").size)
+    }
+}

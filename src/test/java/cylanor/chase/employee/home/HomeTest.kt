@@ -1,0 +1,56 @@
+package cylanor.chase.employee.home
+
+import android.app.AlarmManager
+import android.content.Context
+import android.widget.Button
+import android.widget.GridView
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+import cylanor.chase.employee.R
+import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.activities.HomeNewActivity
+import cylanor.chase.employee.activities.SelectUserActivity
+import cylanor.chase.employee.utils.PreferenceUtils
+
+/** Job 7: the employee's home after login, its tiles, its alarms and the logout. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest : ServerTest() {
+
+    private fun tiles(home: HomeNewActivity): List<Int> {
+        val grid = home.findViewById<GridView>(R.id.gridView)
+        return (0 until grid.adapter.count).map { grid.adapter.getItemId(it).toInt() }
+    }
+
+    @Test
+    fun loginOpensTheTilesOfTheFlagsAndLogoutReturnsToTheStart() {
+        val started = loginEmployeeToHome(this)
+        assertEquals(HomeNewActivity::class.java.name, started.component?.className)
+        val home = Robolectric.buildActivity(HomeNewActivity::class.java, started).setup().get()
+        // The seeded company has sales on and BD/PMS off: Sales Status instead of Daily Status, Service Team and Liaison.
+        assertEquals(listOf(1, 3, 6, 7, 8, 9, 10, 12, 4, 5, 15, 11), tiles(home))
+
+        shadowOf(home).clickMenuItem(R.id.action_logout)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive).performClick()
+        assertEquals(SelectUserActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertTrue(PreferenceUtils.getInstance().getUserId().isNullOrEmpty())
+    }
+
+    @Test
+    fun fiveMinuteAlarmsAreSetOnce() {
+        val started = loginEmployeeToHome(this)
+        Robolectric.buildActivity(HomeNewActivity::class.java, started).setup()
+        Robolectric.buildActivity(HomeNewActivity::class.java, started).setup()
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+        assertEquals(2, alarms.size)
+        assertTrue(alarms.all { it.interval == 5 * 60 * 1000L })
+    }
+}

@@ -127,9 +127,10 @@ class ForegroundLocationService : Service() {
         val automatic = Settings.Global.getInt(contentResolver, Settings.Global.AUTO_TIME, 0)
         FirebaseDatabase.getInstance().getReference("users").child(userId).child("location").setValue(
             LocationUpdateModel(
-                PreferenceUtils.getInstance().getEmployeeName() ?: "", location.latitude, location.longitude,
-                location.time, TimeZone.getDefault().id, entity.battryPercentage, entity.speed, location.accuracy,
-                "", automatic.toString()
+                lat = location.latitude, lon = location.longitude, time = location.time,
+                timeZone = TimeZone.getDefault().id, name = PreferenceUtils.getInstance().getEmployeeName(),
+                batteryStatus = entity.battryPercentage, speed = entity.speed, accuracy = location.accuracy,
+                timeAutomatic = automatic.toString()
             )
         )
     }

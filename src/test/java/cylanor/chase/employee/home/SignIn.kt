@@ -1,0 +1,49 @@
+package cylanor.chase.employee.home
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.activities.LoginActivity
+import cylanor.chase.employee.utils.PreferenceUtils
+
+/** The views of this type under root, in layout order. */
+private fun <T : View> views(root: View, type: Class<T>): List<T> {
+    val found = ArrayList<T>()
+    if (type.isInstance(root)) found.add(type.cast(root))
+    if (root is ViewGroup) for (i in 0 until root.childCount) found.addAll(views(root.getChildAt(i), type))
+    return found
+}
+
+/** Types the seeded account into the login screen's two fields and presses its first button; returns the signed-in id. */
+private fun signIn(test: ServerTest, screen: Activity, username: String, password: String): String {
+    val root = screen.window.decorView
+    val fields = views(root, EditText::class.java)
+    fields[0].setText(username)
+    fields[1].setText(password)
+    views(root, Button::class.java).first().performClick()
+    test.awaitUntil { PreferenceUtils.getInstance().getUserId().isNotEmpty() }
+    return PreferenceUtils.getInstance().getUserId()
+}
+
+/** The seeded employee logs in on the employee login screen; returns the user id. */
+fun signInEmployee(test: ServerTest): String =
+    signIn(test, Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "employee@chase.test", "employee123")
+
+/** The seeded employee logs in; returns the screen the login opened. */
+fun loginEmployeeToHome(test: ServerTest): Intent {
+    signInEmployee(test)
+    return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+}
+
+/** The seeded company admin logs in on the admin login screen (admin is the default choice); returns the admin id. */
+fun signInAdmin(test: ServerTest): String =
+    signIn(test, Robolectric.buildActivity(cylanor.chase.employee.admin.LoginActivity::class.java).setup().get(), "admin@chase.test", "admin123")

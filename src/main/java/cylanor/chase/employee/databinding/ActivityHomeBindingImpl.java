@@ -103,6 +103,11 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and reset under the same lock as invalidateAll, so an invalidation is

@@ -7,7 +7,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.Looper
 import android.os.SystemClock
+
+import java.time.Duration
 
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -70,6 +73,7 @@ class BackgroundTrackingTest : ServerTest() {
         awaitUntil { "12.5" in points("0") }
 
         connectivity.setActiveNetworkInfo(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         shadowOf(locationManager).simulateLocation(fix(12.75, 77.75))
         awaitUntil { cached() == 1 }
         assertEquals(false, "12.75" in points("0"))

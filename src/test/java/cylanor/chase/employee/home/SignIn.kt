@@ -1,5 +1,6 @@
 package cylanor.chase.employee.home
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -12,7 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import cylanor.chase.employee.ServerTest
-import cylanor.chase.employee.activities.LoginActivity
+import cylanor.chase.employee.R
+import cylanor.chase.employee.activities.SelectUserActivity
 import cylanor.chase.employee.utils.PreferenceUtils
 
 /** The views of this type under root, in layout order. */
@@ -34,9 +36,18 @@ private fun signIn(test: ServerTest, screen: Activity, username: String, passwor
     return PreferenceUtils.getInstance().getUserId()
 }
 
-/** The seeded employee logs in on the employee login screen; returns the user id. */
-fun signInEmployee(test: ServerTest): String =
-    signIn(test, Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "employee@chase.test", "employee123")
+/** The login screen the start screen's card opens (the employee card asks for fine location first). */
+private fun loginScreen(card: Int): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    val start = Robolectric.buildActivity(SelectUserActivity::class.java).setup().get()
+    start.findViewById<View>(card).performClick()
+    val login = shadowOf(app).nextStartedActivity
+    return Robolectric.buildActivity(Class.forName(login.component!!.className).asSubclass(Activity::class.java), login).setup().get()
+}
+
+/** The seeded employee logs in from the start screen; returns the user id. */
+fun signInEmployee(test: ServerTest): String = signIn(test, loginScreen(R.id.employee), "employee@chase.test", "employee123")
 
 /** The seeded employee logs in; returns the screen the login opened. */
 fun loginEmployeeToHome(test: ServerTest): Intent {
@@ -44,6 +55,5 @@ fun loginEmployeeToHome(test: ServerTest): Intent {
     return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 }
 
-/** The seeded company admin logs in on the admin login screen (admin is the default choice); returns the admin id. */
-fun signInAdmin(test: ServerTest): String =
-    signIn(test, Robolectric.buildActivity(cylanor.chase.employee.admin.LoginActivity::class.java).setup().get(), "admin@chase.test", "admin123")
+/** The seeded company admin logs in from the start screen (admin is the default choice); returns the admin id. */
+fun signInAdmin(test: ServerTest): String = signIn(test, loginScreen(R.id.admin), "admin@chase.test", "admin123")

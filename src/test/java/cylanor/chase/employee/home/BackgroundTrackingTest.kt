@@ -2,6 +2,7 @@ package cylanor.chase.employee.home
 
 import android.Manifest
 import android.content.Context
+import android.app.PendingIntent
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -11,6 +12,10 @@ import android.os.Looper
 import android.os.SystemClock
 
 import java.time.Duration
+
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.location.LocationServices
 
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -99,16 +104,24 @@ class BackgroundTrackingTest : ServerTest() {
         assertEquals(ForegroundLocationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
     }
 
+    /** The geofence as HomeNewActivity registers it: its PendingIntent starts the transitions service. */
     @Test
     fun geofenceEnterAndExitAreReported() {
-        val before = server.store().where("geofence_events", "user_id", userId).size
-        for (entering in listOf(true, false)) {
-            Robolectric.buildService(
-                GeofenceTransitionsIntentService::class.java,
-                Intent().putExtra(LocationManager.KEY_PROXIMITY_ENTERING, entering)
-            ).create().startCommand(0, 1)
-            awaitUntil { server.store().where("geofence_events", "user_id", userId).size > before + (if (entering) 0 else 1) }
+        val events = { server.store().where("geofence_events", "user_id", userId).map { it.get("status").asString } }
+        val before = events().size
+        val pendingIntent = PendingIntent.getService(app, 0, Intent(app, GeofenceTransitionsIntentService::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
+        val fence = Geofence.Builder().setRequestId("My Geofence").setCircularRegion(12.9, 77.6, 200f)
+            .setExpirationDuration(60 * 60 * 1000L)
+            .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER or Geofence.GEOFENCE_TRANSITION_EXIT).build()
+        LocationServices.getGeofencingClient(app).addGeofences(GeofencingRequest.Builder().addGeofence(fence).build(), pendingIntent)
+
+        for ((lat, status) in listOf(12.9 to "1", 13.2 to "0")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+            shadowOf(locationManager).simulateLocation(fix(lat, 77.6))
+            val started = shadowOf(app).nextStartedService
+            Robolectric.buildService(GeofenceTransitionsIntentService::class.java, started).create().startCommand(0, 1)
+            awaitUntil { events().drop(before).lastOrNull() == status }
         }
-        assertEquals(listOf("1", "0"), server.store().where("geofence_events", "user_id", userId).drop(before).map { it.get("status").asString })
+        assertEquals(listOf("1", "0"), events().drop(before))
     }
 }

@@ -118,7 +118,8 @@ class BackgroundTrackingTest : ServerTest() {
         for ((lat, status) in listOf(12.9 to "1", 13.2 to "0")) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
             shadowOf(locationManager).simulateLocation(fix(lat, 77.6))
-            val started = shadowOf(app).nextStartedService
+            var started: Intent? = null
+            awaitUntil { shadowOf(app).nextStartedService?.also { started = it } != null }
             Robolectric.buildService(GeofenceTransitionsIntentService::class.java, started).create().startCommand(0, 1)
             awaitUntil { events().drop(before).lastOrNull() == status }
         }

@@ -40,7 +40,6 @@ import io.reactivex.schedulers.Schedulers
 import cylanor.chase.employee.BuildConfig
 import cylanor.chase.employee.FAQsActivity
 import cylanor.chase.employee.R
-import cylanor.chase.employee.admin.EmployeeAttendanceActivity
 import cylanor.chase.employee.admin.NoticeBoardActivity
 import cylanor.chase.employee.admin.PayrollListActivity
 import cylanor.chase.employee.adpaters.DashboardAdapter
@@ -717,7 +716,7 @@ class HomeNewActivity : BaseActivity() {
                             // form of the screen, e.g. EmployeeAttendanceActivity instead of
                             // MarkAttendanceActivity.
                             1 -> {
-                             EmployeeAttendanceActivity.start(this, model?.id)
+                             AttendanceHistoryListActivity.start(this, model?.id)
                             }
                             2 -> {
                                 DailyStatusActivity.startFromHomeSubAdmin(this, model,action)

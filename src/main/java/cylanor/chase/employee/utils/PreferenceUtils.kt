@@ -220,6 +220,10 @@ class PreferenceUtils private constructor() {
     /** Forgets everything stored here; M.logout calls it. */
     fun clearSession() = preferences.edit().clear().apply()
 
+    /** The employee's geofence from get_geofencing, read back by the getters above. */
+    fun setGeofencing(lat: String?, lon: String?, radius: String?) =
+        preferences.edit().putString(GEOFENCE_LAT, lat).putString(GEOFENCE_LON, lon).putString(GEOFENCE_RADIUS, radius).apply()
+
     companion object {
         private const val PREFERENCES_NAME = "chase_session"
 

@@ -2,8 +2,13 @@ package cylanor.chase.employee.home
 
 import android.app.AlarmManager
 import android.content.Context
+import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.GridView
+import android.widget.TextView
+
+import com.google.gson.Gson
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +24,7 @@ import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.activities.HomeNewActivity
 import cylanor.chase.employee.activities.SelectUserActivity
+import cylanor.chase.employee.models.admin.EmployeeModel
 import cylanor.chase.employee.utils.PreferenceUtils
 
 /** Job 7: the employee's home after login, its tiles, its alarms and the logout. */
@@ -37,11 +43,25 @@ class HomeTest : ServerTest() {
         val home = Robolectric.buildActivity(HomeNewActivity::class.java, started).setup().get()
         // The seeded company has sales on and BD/PMS off: Sales Status instead of Daily Status, Service Team and Liaison.
         assertEquals(listOf(1, 3, 6, 7, 8, 9, 10, 12, 4, 5, 15, 11), tiles(home))
+        home.findViewById<GridView>(R.id.gridView).performItemClick(null, 11, 11)
+        assertEquals("cylanor.chase.employee.activities.GetLeavesActivity", shadowOf(home).nextStartedActivity.component?.className)
 
         shadowOf(home).clickMenuItem(R.id.action_logout)
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive).performClick()
         assertEquals(SelectUserActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         assertTrue(PreferenceUtils.getInstance().getUserId().isNullOrEmpty())
+    }
+
+    @Test
+    fun withSalesOffTheGridShowsDailyStatusInstead() {
+        val company = server.store().byId("admins", "1")
+        synchronized(server.store()) { company.addProperty("sales_enable", "0") }
+        try {
+            val home = Robolectric.buildActivity(HomeNewActivity::class.java, loginEmployeeToHome(this)).setup().get()
+            assertEquals(listOf(1, 2, 6, 7, 8, 9, 10, 12, 15, 11), tiles(home))
+        } finally {
+            synchronized(server.store()) { company.addProperty("sales_enable", "1") }
+        }
     }
 
     @Test
@@ -52,5 +72,17 @@ class HomeTest : ServerTest() {
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
         assertEquals(2, alarms.size)
         assertTrue(alarms.all { it.interval == 5 * 60 * 1000L })
+    }
+
+    @Test
+    fun adminViewingAnEmployeeSeesItsPhoneStatus() {
+        signInAdmin(this)
+        val employee = server.store().first("users", "email", "employee@chase.test")
+        synchronized(server.store()) { employee.addProperty("mobile_status", "1") }
+        val model = Gson().fromJson(employee, EmployeeModel::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeNewActivity::class.java).putExtra("model", model)
+        val home = Robolectric.buildActivity(HomeNewActivity::class.java, intent).setup().get()
+        awaitUntil { home.findViewById<View>(R.id.signOfExclamation).visibility == View.GONE }
+        assertEquals("Demo Employee", home.findViewById<TextView>(R.id.name).text.toString())
     }
 }

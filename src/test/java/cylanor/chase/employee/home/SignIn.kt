@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
 
 import org.robolectric.Robolectric
@@ -25,13 +26,13 @@ private fun <T : View> views(root: View, type: Class<T>): List<T> {
     return found
 }
 
-/** Types the seeded account into the login screen's two fields and presses its first button; returns the signed-in id. */
+/** Types the seeded account into the login screen's two fields and presses its first plain button; returns the signed-in id. */
 private fun signIn(test: ServerTest, screen: Activity, username: String, password: String): String {
     val root = screen.window.decorView
     val fields = views(root, EditText::class.java)
     fields[0].setText(username)
     fields[1].setText(password)
-    views(root, Button::class.java).first().performClick()
+    views(root, Button::class.java).first { it !is CompoundButton }.performClick()
     test.awaitUntil { PreferenceUtils.getInstance().getUserId().isNotEmpty() }
     return PreferenceUtils.getInstance().getUserId()
 }

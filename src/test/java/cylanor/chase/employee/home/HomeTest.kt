@@ -3,12 +3,15 @@ package cylanor.chase.employee.home
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.GridView
 import android.widget.TextView
 
 import com.google.gson.Gson
+
+import java.time.Duration
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,11 +70,15 @@ class HomeTest : ServerTest() {
     @Test
     fun fiveMinuteAlarmsAreSetOnce() {
         val started = loginEmployeeToHome(this)
+        val alarmManager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         Robolectric.buildActivity(HomeNewActivity::class.java, started).setup()
+        val first = alarmManager.scheduledAlarms.map { it.triggerAtTime }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         Robolectric.buildActivity(HomeNewActivity::class.java, started).setup()
-        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
-        assertEquals(2, alarms.size)
-        assertTrue(alarms.all { it.interval == 5 * 60 * 1000L })
+        // Upload and ping, each at five minutes, and not set again (so not moved) by the second start.
+        assertEquals(2, alarmManager.scheduledAlarms.size)
+        assertTrue(alarmManager.scheduledAlarms.all { it.interval == 5 * 60 * 1000L })
+        assertEquals(first, alarmManager.scheduledAlarms.map { it.triggerAtTime })
     }
 
     @Test

@@ -713,7 +713,7 @@ class HomeNewActivity : BaseActivity() {
                     AdapterView.OnItemClickListener { parent, view, position, id ->
                         when (id.toInt()) {
                             // Same tile numbers as the employee grid, but several open the admin
-                            // form of the screen, e.g. EmployeeAttendanceActivity instead of
+                            // form of the screen, e.g. AttendanceHistoryListActivity instead of
                             // MarkAttendanceActivity.
                             1 -> {
                              AttendanceHistoryListActivity.start(this, model?.id)

@@ -19,6 +19,7 @@ public final class Routes {
         new TrackingRoutes(store).register(routes);
         new AccountRoutes(store).register(routes);
         new DistributorRoutes(store).register(routes);
+        new VisitRoutes(store).register(routes);
         return routes;
     }
 

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -14,25 +13,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.all
 import cylanor.chase.employee.R
 import cylanor.chase.employee.activities.SelectUserActivity
 import cylanor.chase.employee.utils.PreferenceUtils
 
-/** The views of this type under root, in layout order. */
-private fun <T : View> views(root: View, type: Class<T>): List<T> {
-    val found = ArrayList<T>()
-    if (type.isInstance(root)) found.add(type.cast(root))
-    if (root is ViewGroup) for (i in 0 until root.childCount) found.addAll(views(root.getChildAt(i), type))
-    return found
-}
-
 /** Types the seeded account into the login screen's two fields and presses its first plain button; returns the signed-in id. */
 private fun signIn(test: ServerTest, screen: Activity, username: String, password: String): String {
     val root = screen.window.decorView
-    val fields = views(root, EditText::class.java)
+    val fields = root.all<EditText>()
     fields[0].setText(username)
     fields[1].setText(password)
-    views(root, Button::class.java).first { it !is CompoundButton }.performClick()
+    root.all<Button>().first { it !is CompoundButton }.performClick()
     test.awaitUntil { PreferenceUtils.getInstance().getUserId().isNotEmpty() }
     return PreferenceUtils.getInstance().getUserId()
 }

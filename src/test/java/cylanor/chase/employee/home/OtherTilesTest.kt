@@ -3,7 +3,10 @@ package cylanor.chase.employee.home
 import android.content.Intent
 import android.widget.TextView
 
+import com.google.gson.JsonObject
+
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,9 +15,11 @@ import org.robolectric.RuntimeEnvironment
 
 import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.activities.ClientListActivity
 import cylanor.chase.employee.activities.CurrentLocationActivity
+import cylanor.chase.employee.all
 
-/** Job 21: the Live Track tile shows where the server last saw the employee. */
+/** Job 21: the Live Track and Client List tiles show what the server holds. */
 @RunWith(RobolectricTestRunner::class)
 class OtherTilesTest : ServerTest() {
 
@@ -32,5 +37,22 @@ class OtherTilesTest : ServerTest() {
         val screen = Robolectric.buildActivity(CurrentLocationActivity::class.java, intent).setup().get()
         awaitUntil { screen.findViewById<TextView>(R.id.currentAddress).text.toString() == "MG Road" }
         assertEquals("12.97, 77.59", screen.findViewById<TextView>(R.id.currentLatLng).text.toString())
+    }
+
+    @Test
+    fun clientListShowsTheEmployeesClients() {
+        val userId = signInEmployee(this)
+        val visit = JsonObject()
+        for ((key, value) in listOf("user_id" to userId, "company_name" to "Nashik Agro", "company_address" to "",
+                "concerned_person" to "S. Patil", "phone" to "9000000020", "status" to "Interested", "updated" to "2026-12-01 10:30:00")) {
+            visit.addProperty(key, value)
+        }
+        server.store().insert("visits", visit)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ClientListActivity::class.java).putExtra("user_id", userId)
+        val screen = Robolectric.buildActivity(ClientListActivity::class.java, intent).setup().get()
+        awaitUntil { screen.window.decorView.all<TextView>().any { it.text.toString() == "Nashik Agro" } }
+        val texts = screen.window.decorView.all<TextView>().map { it.text.toString() }
+        // An empty address shows "-".
+        assertTrue(texts.containsAll(listOf("S. Patil", "Interested", "-")))
     }
 }

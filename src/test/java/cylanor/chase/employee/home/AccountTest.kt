@@ -13,10 +13,11 @@ import chase.standin.Store
 import cylanor.chase.employee.FAQsActivity
 import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.UpdateAvailableActivity
 import cylanor.chase.employee.admin.ChangePasswordActivity
 import cylanor.chase.employee.admin.NeedHelpActivity
 
-/** Job 5: the password change and the help request reach the server. */
+/** Job 5: the password change and the help request reach the server; job 6: the forced update. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : ServerTest() {
 
@@ -51,5 +52,13 @@ class AccountTest : ServerTest() {
         help.findViewById<android.view.View>(R.id.send).performClick()
         awaitUntil { help.isFinishing }
         assertEquals(1, server.store().where("help_requests", "message", "My location is not updating").size)
+    }
+
+    /** Job 6: the forced-update screen's only way on is the store listing of this app. */
+    @Test
+    fun updateScreenOpensTheStoreListing() {
+        val screen = Robolectric.buildActivity(UpdateAvailableActivity::class.java).setup().get()
+        screen.findViewById<android.view.View>(R.id.btnUpdate).performClick()
+        assertEquals("market://details?id=cylanor.chase.employee", shadowOf(screen).nextStartedActivity.dataString)
     }
 }

@@ -20,6 +20,12 @@ public final class Routes {
         new AccountRoutes(store).register(routes);
         new DistributorRoutes(store).register(routes);
         new VisitRoutes(store).register(routes);
+        new ServiceRoutes(store).register(routes);
+        new QuotationRoutes(store).register(routes);
+        new LiaisonRoutes(store).register(routes);
+        new MedicalSalesRoutes(store).register(routes);
+        new LookupRoutes(store).register(routes);
+        new EmployeeListRoutes(store).register(routes);
         return routes;
     }
 

@@ -27,6 +27,10 @@ public final class Routes {
         new LookupRoutes(store).register(routes);
         new EmployeeListRoutes(store).register(routes);
         new AttendanceRoutes(store).register(routes);
+        new SubAdminRoutes(store).register(routes);
+        new NoticeRoutes(store).register(routes);
+        new ChatRoutes(store).register(routes);
+        new ProductRoutes(store).register(routes);
         return routes;
     }
 

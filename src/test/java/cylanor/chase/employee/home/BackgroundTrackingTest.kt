@@ -51,7 +51,7 @@ class BackgroundTrackingTest : ServerTest() {
     }
 
     private fun points(offline: String) =
-        server.store().where("locations") { it.get("employee_id").asString == userId && it.get("offline").asString == offline }
+        server.store().where("locations") { Store.text(it, "employee_id") == userId && Store.text(it, "offline") == offline }
             .map { it.get("lat").asString }
 
     /** Room refuses the main thread, so the cache is read on another one. */

@@ -15,13 +15,6 @@ object Screens {
     /** Whether a visible view under the activity's window shows exactly this text (a Snackbar's too). */
     fun shows(activity: Activity, text: String): Boolean = find(activity.window.decorView) { it is TextView && it.text.toString() == text } != null
 
-    /** The text of the Snackbar the activity shows, or null. */
-    fun snackbar(activity: Activity): String? =
-            (all(activity.window.decorView).firstOrNull { it.id == android.support.design.R.id.snackbar_text } as TextView?)?.text?.toString()
-
-    private fun all(view: View): List<View> =
-            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
     fun find(view: View, test: (View) -> Boolean): View? {
         if (view.visibility != View.VISIBLE) return null
         if (test(view)) return view

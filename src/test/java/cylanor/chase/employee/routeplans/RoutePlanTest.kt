@@ -11,6 +11,7 @@ import cylanor.chase.employee.R
 import cylanor.chase.employee.Screens
 import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.WorkSession
+import cylanor.chase.employee.snackbarText
 import cylanor.chase.employee.activities.AddRoutePlanActivity
 import cylanor.chase.employee.activities.RoutePlanListActivity
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class RoutePlanTest : ServerTest() {
         Screens.pickDate(form, 2030, 4, 8)
         form.findViewById<EditText>(R.id.planType).setText("Market visit")
         form.findViewById<Button>(R.id.assign).performClick()
-        awaitUntil { Screens.snackbar(form) == "Please enter route location." }
+        awaitUntil { form.snackbarText() == "Please enter route location." }
         form.findViewById<EditText>(R.id.location).setText("North industrial estate")
         form.findViewById<Button>(R.id.assign).performClick()
         awaitUntil { form.isFinishing }

@@ -11,6 +11,7 @@ import cylanor.chase.employee.R
 import cylanor.chase.employee.Screens
 import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.WorkSession
+import cylanor.chase.employee.snackbarText
 import cylanor.chase.employee.activities.AddTaskActivity
 import cylanor.chase.employee.activities.TargetAllotedActivity
 import cylanor.chase.employee.activities.TaskInfoActivity
@@ -62,7 +63,7 @@ class TargetTaskTest : ServerTest() {
         admin.findViewById<Button>(R.id.editTarget).performClick()
         admin.findViewById<EditText>(R.id.targetAllotted).setText("")
         admin.findViewById<Button>(R.id.savetarget).performClick()
-        awaitUntil { Screens.snackbar(admin) == "Enter Target" }
+        awaitUntil { admin.snackbarText() == "Enter Target" }
         assertFalse(admin.isFinishing)
     }
 
@@ -103,7 +104,7 @@ class TargetTaskTest : ServerTest() {
         // so the picked dates are handed over as the pickers' listeners do.
         add.startDate = "2030-02-01"
         add.findViewById<Button>(R.id.submit).performClick()
-        awaitUntil { Screens.snackbar(add) == "Please select End Date" }
+        awaitUntil { add.snackbarText() == "Please select End Date" }
         add.endDate = "2030-02-28"
         awaitUntil { add.findViewById<View>(R.id.targetLayout).visibility == View.VISIBLE }
         add.findViewById<EditText>(R.id.et_task).setText("Sell 20 water purifiers")

@@ -20,6 +20,7 @@ public final class Routes {
         new LeaveRoutes(store).register(routes);
         new RoutePlanRoutes(store).register(routes);
         new AllowanceRoutes(store).register(routes);
+        new VisitRoutes(store).register(routes);
         return routes;
     }
 

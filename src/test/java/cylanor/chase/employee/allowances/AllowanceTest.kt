@@ -14,7 +14,9 @@ import chase.standin.Store
 import cylanor.chase.employee.R
 import cylanor.chase.employee.Screens
 import cylanor.chase.employee.ServerTest
-import cylanor.chase.employee.WorkSession
+import cylanor.chase.employee.newEmployee
+import cylanor.chase.employee.signInAdmin
+import cylanor.chase.employee.signInEmployee
 import cylanor.chase.employee.activities.AllowanceMainActivity
 import cylanor.chase.employee.activities.AllowancesActivity
 import cylanor.chase.employee.models.admin.EmployeeModel
@@ -55,7 +57,8 @@ class AllowanceTest : ServerTest() {
 
     @Test
     fun employeeClaimsTwoLegsWithStayAndFoodAndTheAdminRejectsIt() {
-        WorkSession.employee()
+        val employeeId = newEmployee("Allowance Tester")
+        signInEmployee(employeeId)
         val list = Robolectric.buildActivity(AllowanceMainActivity::class.java, Intent(app, AllowanceMainActivity::class.java)).setup().get()
         list.findViewById<View>(R.id.fab).performClick()
         val form = Robolectric.buildActivity(AllowancesActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
@@ -81,9 +84,9 @@ class AllowanceTest : ServerTest() {
         confirm(form)
         awaitUntil { form.isFinishing }
 
-        WorkSession.admin()
+        signInAdmin()
         val admin = Robolectric.buildActivity(AllowanceMainActivity::class.java, Intent(app, AllowanceMainActivity::class.java)
-                .putExtra("data", EmployeeModel(id = "1", customEmpId = null))).setup().get()
+                .putExtra("data", EmployeeModel(id = employeeId, customEmpId = null))).setup().get()
         val row = { Screens.find(admin.window.decorView) { it is TextView && it.text.toString() == "175" } }
         awaitUntil { row() != null }
         var card = row()!!

@@ -10,7 +10,9 @@ import chase.standin.Store
 import cylanor.chase.employee.R
 import cylanor.chase.employee.Screens
 import cylanor.chase.employee.ServerTest
-import cylanor.chase.employee.WorkSession
+import cylanor.chase.employee.newEmployee
+import cylanor.chase.employee.signInAdmin
+import cylanor.chase.employee.signInEmployee
 import cylanor.chase.employee.activities.GetLeavesActivity
 import cylanor.chase.employee.activities.LeaveActivity
 import cylanor.chase.employee.models.admin.EmployeeModel
@@ -30,7 +32,8 @@ class LeaveTest : ServerTest() {
 
     @Test
     fun employeeAppliesForALeaveAndTheAdminApprovesIt() {
-        WorkSession.employee()
+        val employeeId = newEmployee("Leave Tester")
+        signInEmployee(employeeId)
         val list = Robolectric.buildActivity(GetLeavesActivity::class.java, Intent(app, GetLeavesActivity::class.java)).setup().get()
         list.findViewById<View>(R.id.fab).performClick()
         val form = Robolectric.buildActivity(LeaveActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
@@ -48,9 +51,9 @@ class LeaveTest : ServerTest() {
         form.findViewById<Button>(R.id.leaveSubmit).performClick()
         awaitUntil { form.isFinishing }
 
-        WorkSession.admin()
+        signInAdmin()
         val admin = Robolectric.buildActivity(GetLeavesActivity::class.java, Intent(app, GetLeavesActivity::class.java)
-                .putExtra("data", EmployeeModel(id = "1", customEmpId = null))).setup().get()
+                .putExtra("data", EmployeeModel(id = employeeId, customEmpId = null, name = "Leave Tester"))).setup().get()
         val row = { Screens.find(admin.window.decorView) { it is TextView && it.text.toString() == "Sister's wedding" } }
         awaitUntil { row() != null }
         var card = row()!!

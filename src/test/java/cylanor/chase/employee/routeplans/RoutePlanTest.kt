@@ -10,7 +10,9 @@ import chase.standin.Store
 import cylanor.chase.employee.R
 import cylanor.chase.employee.Screens
 import cylanor.chase.employee.ServerTest
-import cylanor.chase.employee.WorkSession
+import cylanor.chase.employee.newEmployee
+import cylanor.chase.employee.signInAdmin
+import cylanor.chase.employee.signInEmployee
 import cylanor.chase.employee.snackbarText
 import cylanor.chase.employee.activities.AddRoutePlanActivity
 import cylanor.chase.employee.activities.RoutePlanListActivity
@@ -31,8 +33,9 @@ class RoutePlanTest : ServerTest() {
 
     @Test
     fun employeeMakesARoutePlanAndTheAdminApprovesIt() {
-        WorkSession.employee()
-        val mine = list("1")
+        val employeeId = newEmployee("Route Tester")
+        signInEmployee(employeeId)
+        val mine = list(employeeId)
         mine.findViewById<View>(R.id.fab).performClick()
         val form = Robolectric.buildActivity(AddRoutePlanActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
         form.findViewById<Button>(R.id.startDate).performClick()
@@ -46,8 +49,8 @@ class RoutePlanTest : ServerTest() {
         form.findViewById<Button>(R.id.assign).performClick()
         awaitUntil { form.isFinishing }
 
-        WorkSession.admin()
-        val admin = list("1")
+        signInAdmin()
+        val admin = list(employeeId)
         val row = { Screens.find(admin.window.decorView) { it is TextView && it.text.toString() == "North industrial estate" } }
         awaitUntil { row() != null }
         var card = row()!!
@@ -60,6 +63,6 @@ class RoutePlanTest : ServerTest() {
         assertEquals(View.GONE, view.findViewById<View>(R.id.adminActionLayout).visibility)
         val plan = server.store().where("route_plans") { Store.text(it, "location") == "North industrial estate" }.single()
         assertEquals("1", Store.text(plan, "plan_status"))
-        assertEquals("1", Store.text(plan, "user_ids"))
+        assertEquals(employeeId, Store.text(plan, "user_ids"))
     }
 }

@@ -10,7 +10,9 @@ import chase.standin.Store
 import cylanor.chase.employee.R
 import cylanor.chase.employee.Screens
 import cylanor.chase.employee.ServerTest
-import cylanor.chase.employee.WorkSession
+import cylanor.chase.employee.newEmployee
+import cylanor.chase.employee.signInAdmin
+import cylanor.chase.employee.signInEmployee
 import cylanor.chase.employee.snackbarText
 import cylanor.chase.employee.activities.AddTaskActivity
 import cylanor.chase.employee.activities.TargetAllotedActivity
@@ -38,8 +40,9 @@ class TargetTaskTest : ServerTest() {
 
     @Test
     fun adminAllotsATargetAndTheEmployeeSeesIt() {
-        WorkSession.admin()
-        val admin = allotted(EmployeeModel(id = "1", customEmpId = null))
+        val employeeId = newEmployee("Target Tester")
+        signInAdmin()
+        val admin = allotted(EmployeeModel(id = employeeId, customEmpId = null))
         awaitUntil { admin.findViewById<View>(R.id.editTarget).visibility == View.VISIBLE }
         admin.findViewById<Button>(R.id.editTarget).performClick()
         admin.findViewById<EditText>(R.id.targetAllotted).setText("40 client visits")
@@ -48,7 +51,7 @@ class TargetTaskTest : ServerTest() {
         admin.findViewById<Button>(R.id.savetarget).performClick()
         awaitUntil { admin.isFinishing }
 
-        WorkSession.employee()
+        signInEmployee(employeeId)
         val employee = allotted(null)
         awaitUntil { employee.findViewById<TextView>(R.id.targetAllotted).text.toString() == "40 client visits" }
         assertEquals("3 Months", employee.findViewById<TextView>(R.id.durationText).text.toString())
@@ -57,8 +60,9 @@ class TargetTaskTest : ServerTest() {
 
     @Test
     fun aTargetWithoutTextIsRefused() {
-        WorkSession.admin()
-        val admin = allotted(EmployeeModel(id = "1", customEmpId = null))
+        val employeeId = newEmployee("Target Tester")
+        signInAdmin()
+        val admin = allotted(EmployeeModel(id = employeeId, customEmpId = null))
         awaitUntil { admin.findViewById<View>(R.id.editTarget).visibility == View.VISIBLE }
         admin.findViewById<Button>(R.id.editTarget).performClick()
         admin.findViewById<EditText>(R.id.targetAllotted).setText("")
@@ -69,9 +73,10 @@ class TargetTaskTest : ServerTest() {
 
     @Test
     fun adminGivesTasksAndTheEmployeeMarksOneDone() {
-        WorkSession.admin()
+        val employeeId = newEmployee("Target Tester")
+        signInAdmin()
         val add = Robolectric.buildActivity(AddTaskActivity::class.java,
-                Intent(app, AddTaskActivity::class.java).putExtra("employee_id", "1")).setup().get()
+                Intent(app, AddTaskActivity::class.java).putExtra("employee_id", employeeId)).setup().get()
         add.findViewById<Button>(R.id.start_time).performClick()
         Screens.pickDate(add, 2030, 1, 10)
         add.findViewById<Button>(R.id.end_date).performClick()
@@ -81,9 +86,9 @@ class TargetTaskTest : ServerTest() {
         add.findViewById<Button>(R.id.submit).performClick()
         awaitUntil { add.isFinishing }
 
-        WorkSession.employee()
+        signInEmployee(employeeId)
         val list = Robolectric.buildActivity(TaskListActivity::class.java,
-                Intent(app, TaskListActivity::class.java).putExtra("employee_id", "1")).setup().get()
+                Intent(app, TaskListActivity::class.java).putExtra("employee_id", employeeId)).setup().get()
         val row = { Screens.find(list.window.decorView) { it is TextView && it.text.toString() == "Visit the Acme depot" } }
         awaitUntil { row() != null }
         (row()!!.parent as View).performClick()
@@ -97,9 +102,10 @@ class TargetTaskTest : ServerTest() {
 
     @Test
     fun adminSetsATargetForADateRangeAndTheEmployeeSeesIt() {
-        WorkSession.admin()
+        val employeeId = newEmployee("Target Tester")
+        signInAdmin()
         val add = Robolectric.buildActivity(AddTargetActivity::class.java,
-                Intent(app, AddTargetActivity::class.java).putExtra("employee_id", "1")).setup().get()
+                Intent(app, AddTargetActivity::class.java).putExtra("employee_id", employeeId)).setup().get()
         // Its pickers open limited to dates from now on, which the host's date picker can't draw,
         // so the picked dates are handed over as the pickers' listeners do.
         add.startDate = "2030-02-01"
@@ -111,9 +117,9 @@ class TargetTaskTest : ServerTest() {
         add.findViewById<Button>(R.id.submit).performClick()
         awaitUntil { add.isFinishing }
 
-        WorkSession.employee()
+        signInEmployee(employeeId)
         val list = Robolectric.buildActivity(TaskListActivity::class.java,
-                Intent(app, TaskListActivity::class.java).putExtra("employee_id", "1")).setup().get()
+                Intent(app, TaskListActivity::class.java).putExtra("employee_id", employeeId)).setup().get()
         awaitUntil {
             list.supportFragmentManager.fragments.any { f -> f.view?.let { v -> Screens.find(v) { it is TextView && it.text.toString() == "Sell 20 water purifiers" } } != null }
         }

@@ -14,6 +14,7 @@ import cylanor.chase.employee.newEmployee
 import cylanor.chase.employee.signInAdmin
 import cylanor.chase.employee.signInEmployee
 import cylanor.chase.employee.snackbarText
+import cylanor.chase.employee.visits.product
 import cylanor.chase.employee.activities.AddTaskActivity
 import cylanor.chase.employee.activities.TargetAllotedActivity
 import cylanor.chase.employee.activities.TaskInfoActivity
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,19 +103,24 @@ class TargetTaskTest : ServerTest() {
     }
 
     @Test
-    fun adminSetsATargetForADateRangeAndTheEmployeeSeesIt() {
+    fun adminSetsAProductTargetForADateRangeAndTheEmployeeSeesIt() {
         val employeeId = newEmployee("Target Tester")
+        val productName = "Water purifier ${System.nanoTime()}"
+        product(productName, "9000")
         signInAdmin()
         val add = Robolectric.buildActivity(AddTargetActivity::class.java,
                 Intent(app, AddTargetActivity::class.java).putExtra("employee_id", employeeId)).setup().get()
+        awaitUntil { add.findViewById<View>(R.id.quantityLayout).visibility == View.VISIBLE }
         // Its pickers open limited to dates from now on, which the host's date picker can't draw,
         // so the picked dates are handed over as the pickers' listeners do.
         add.startDate = "2030-02-01"
         add.findViewById<Button>(R.id.submit).performClick()
         awaitUntil { add.snackbarText() == "Please select End Date" }
         add.endDate = "2030-02-28"
-        awaitUntil { add.findViewById<View>(R.id.targetLayout).visibility == View.VISIBLE }
-        add.findViewById<EditText>(R.id.et_task).setText("Sell 20 water purifiers")
+        add.findViewById<View>(R.id.product).performClick()
+        val products = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(products).clickOnItem((0 until products.listView.adapter.count).single { products.listView.adapter.getItem(it).toString() == productName })
+        add.findViewById<EditText>(R.id.quantity).setText("20")
         add.findViewById<Button>(R.id.submit).performClick()
         awaitUntil { add.isFinishing }
 
@@ -121,7 +128,7 @@ class TargetTaskTest : ServerTest() {
         val list = Robolectric.buildActivity(TaskListActivity::class.java,
                 Intent(app, TaskListActivity::class.java).putExtra("employee_id", employeeId)).setup().get()
         awaitUntil {
-            list.supportFragmentManager.fragments.any { f -> f.view?.let { v -> Screens.find(v) { it is TextView && it.text.toString() == "Sell 20 water purifiers" } } != null }
+            list.supportFragmentManager.fragments.any { f -> f.view?.let { v -> Screens.find(v) { it is TextView && it.text.toString() == "$productName x 20" } } != null }
         }
     }
 }

@@ -106,7 +106,7 @@ class TargetTaskTest : ServerTest() {
     fun adminSetsAProductTargetForADateRangeAndTheEmployeeSeesIt() {
         val employeeId = newEmployee("Target Tester")
         val productName = "Water purifier ${System.nanoTime()}"
-        product(productName, "9000")
+        val productId = product(productName, "9000")
         signInAdmin()
         val add = Robolectric.buildActivity(AddTargetActivity::class.java,
                 Intent(app, AddTargetActivity::class.java).putExtra("employee_id", employeeId)).setup().get()
@@ -123,6 +123,7 @@ class TargetTaskTest : ServerTest() {
         add.findViewById<EditText>(R.id.quantity).setText("20")
         add.findViewById<Button>(R.id.submit).performClick()
         awaitUntil { add.isFinishing }
+        server.store().delete("products", productId)   // the company's product list stays as other tests expect it
 
         signInEmployee(employeeId)
         val list = Robolectric.buildActivity(TaskListActivity::class.java,

@@ -15,6 +15,9 @@ object Screens {
     /** Whether a visible view under the activity's window shows exactly this text (a Snackbar's too). */
     fun shows(activity: Activity, text: String): Boolean = find(activity.window.decorView) { it is TextView && it.text.toString() == text } != null
 
+    /** The text of the Snackbar the activity shows, or null. */
+    fun snackbar(activity: Activity): String? = activity.snackbarText()
+
     fun find(view: View, test: (View) -> Boolean): View? {
         if (view.visibility != View.VISIBLE) return null
         if (test(view)) return view

@@ -1,5 +1,6 @@
 package cylanor.chase.employee
 
+import android.content.Context
 import android.widget.Button
 import android.widget.EditText
 import chase.standin.Store
@@ -8,6 +9,15 @@ import cylanor.chase.employee.activities.LoginActivity
 import cylanor.chase.employee.utils.PreferenceUtils
 import cylanor.chase.employee.visits.logInAsAdmin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** Leaves the seeded admin's session (id 1) as the admin login does, for tests that start a screen directly. */
+object WorkSession {
+    fun admin() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("chase_session", Context.MODE_PRIVATE).edit().clear()
+                .putString("user_type", "employee").putString("user_id", "1").putString("admin_id", "").commit()
+    }
+}
 
 /** A new employee of the seeded company (admin 1) in the stand-in server's store; returns its id. */
 fun newEmployee(name: String): String {

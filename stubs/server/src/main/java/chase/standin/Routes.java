@@ -27,10 +27,6 @@ public final class Routes {
         new MedicalSalesRoutes(store).register(routes);
         new LookupRoutes(store).register(routes);
         new EmployeeListRoutes(store).register(routes);
-        new TargetTaskRoutes(store).register(routes);
-        new LeaveRoutes(store).register(routes);
-        new RoutePlanRoutes(store).register(routes);
-        new AllowanceRoutes(store).register(routes);
         new ReportRoutes(store).register(routes);
         new AttendanceRoutes(store).register(routes);
         new SubAdminRoutes(store).register(routes);

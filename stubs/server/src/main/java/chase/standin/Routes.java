@@ -20,6 +20,9 @@ public final class Routes {
         new LeaveRoutes(store).register(routes);
         new RoutePlanRoutes(store).register(routes);
         new AllowanceRoutes(store).register(routes);
+        new TrackingRoutes(store).register(routes);
+        new AccountRoutes(store).register(routes);
+        new DistributorRoutes(store).register(routes);
         new VisitRoutes(store).register(routes);
         new ServiceRoutes(store).register(routes);
         new QuotationRoutes(store).register(routes);

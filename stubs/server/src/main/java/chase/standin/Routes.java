@@ -16,6 +16,10 @@ public final class Routes {
         new AuthRoutes(store).register(routes);
         new SupportChatRoutes(store).register(routes);
         new PaymentRoutes(store).register(routes);
+        new TargetTaskRoutes(store).register(routes);
+        new LeaveRoutes(store).register(routes);
+        new RoutePlanRoutes(store).register(routes);
+        new AllowanceRoutes(store).register(routes);
         new TrackingRoutes(store).register(routes);
         new AccountRoutes(store).register(routes);
         new DistributorRoutes(store).register(routes);
@@ -26,10 +30,6 @@ public final class Routes {
         new MedicalSalesRoutes(store).register(routes);
         new LookupRoutes(store).register(routes);
         new EmployeeListRoutes(store).register(routes);
-        new TargetTaskRoutes(store).register(routes);
-        new LeaveRoutes(store).register(routes);
-        new RoutePlanRoutes(store).register(routes);
-        new AllowanceRoutes(store).register(routes);
         new ReportRoutes(store).register(routes);
         new AttendanceRoutes(store).register(routes);
         new SubAdminRoutes(store).register(routes);

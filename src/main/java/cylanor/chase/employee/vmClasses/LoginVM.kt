@@ -10,6 +10,7 @@ import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
+import cylanor.chase.employee.activities.HomeNewActivity
 import com.learnpainless.core.utils.CacheManager
 import com.learnpainless.core.utils.LPLUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -67,6 +68,7 @@ class LoginVM(private val activity: Activity, private val root: View) : BaseObse
                     App.getInstance().subAdmins.clear()
                     details.subAdmins?.let { App.getInstance().subAdmins.addAll(it) }
                     Toast.makeText(activity, body.message, Toast.LENGTH_SHORT).show()
+                    HomeNewActivity.start(activity)
                 } else {
                     SnackBarUtils.show(root, body?.message ?: activity.getString(R.string.unexpected_error))
                 }

@@ -98,8 +98,8 @@ class DrawerActivity : AppCompatActivity() {
         }
 
         findViewById<TextView>(R.id.viewEmployee).setOnClickListener {
-            // Listing employees, adding or listing sub-admins, and adding or viewing notices all
-            // require hasEmployee(). Otherwise a toast is shown.
+            // Listing employees, adding sub-admins, and adding or viewing notices require
+            // hasEmployee(); listing sub-admins requires hasSubAdmin(). Otherwise a toast is shown.
             if (PreferenceUtils.getInstance().hasEmployee()) {
                 EmployeeListActivity.start(this@DrawerActivity)
             } else
@@ -112,7 +112,7 @@ class DrawerActivity : AppCompatActivity() {
                 Toast.makeText(this@DrawerActivity, "Please, Add atleast 1 employee", Toast.LENGTH_SHORT).show()
         }
         findViewById<TextView>(R.id.viewSubAdmin).setOnClickListener {
-            if (PreferenceUtils.getInstance().hasEmployee()) {
+            if (PreferenceUtils.getInstance().hasSubAdmin()) {
                 SubAdminListActivity.start(this@DrawerActivity)
             } else
                 Toast.makeText(this@DrawerActivity, "Please, Add atleast 1 subadmin", Toast.LENGTH_SHORT).show()

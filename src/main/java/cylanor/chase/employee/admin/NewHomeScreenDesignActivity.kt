@@ -178,7 +178,7 @@ class NewHomeScreenDesignActivity : AppCompatActivity() {
         }
 
         viewSubAdmin.setOnClickListener {
-            if (PreferenceUtils.getInstance().hasEmployee()) {
+            if (PreferenceUtils.getInstance().hasSubAdmin()) {
                 SubAdminListActivity.start(this)
             } else {
                 Toast.makeText(this, "Please, Add atleast 1 subadmin", Toast.LENGTH_SHORT).show()

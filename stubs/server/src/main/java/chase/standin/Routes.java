@@ -16,6 +16,7 @@ public final class Routes {
         new AuthRoutes(store).register(routes);
         new SupportChatRoutes(store).register(routes);
         new PaymentRoutes(store).register(routes);
+        new DashboardRoutes(store).register(routes);
         return routes;
     }
 

@@ -208,7 +208,8 @@ class PreferenceUtils private constructor() {
 
     fun getTapTargetDashboard(): Boolean = flag(TAP_TARGET_DASHBOARD)
 
-    fun setTapTargetDashboardSet(shown: Boolean) = putFlag(TAP_TARGET_DASHBOARD_SET, shown)
+    /** Writes the flag getTapTargetDashboard reads, so the dashboard's tour shows only once. */
+    fun setTapTargetDashboardSet(shown: Boolean) = putFlag(TAP_TARGET_DASHBOARD, shown)
 
     var tapTargetDaailyStatusSet: Boolean
         get() = flag(TAP_TARGET_DAILY_STATUS_SET)
@@ -266,7 +267,6 @@ class PreferenceUtils private constructor() {
         private const val TAP_TARGET_CHAT = "tap_target_chat"
         private const val TAP_TARGET_CHAT_SET = "tap_target_chat_set"
         private const val TAP_TARGET_DASHBOARD = "tap_target_dashboard"
-        private const val TAP_TARGET_DASHBOARD_SET = "tap_target_dashboard_set"
         private const val TAP_TARGET_DAILY_STATUS_SET = "tap_target_daily_status_set"
         private const val TAP_TARGET_DAILY_STATUS_ON_MAP = "tap_target_daily_status_on_map"
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * The admin's plan as get_payment_detail returns it. isPrime is "1" for a paid plan.
+ * The admin's plan. Only an isPrime of "1" counts as a paid plan.
  */
 data class Subscription_details(
 	@Expose
@@ -13,9 +13,6 @@ data class Subscription_details(
 	@Expose
 	@SerializedName("user_id")
 	var user_id: String?,
-	@Expose
-	@SerializedName("is_prime")
-	var isPrime: String?,
 	@Expose
 	@SerializedName("title")
 	var title: String?,
@@ -29,9 +26,12 @@ data class Subscription_details(
 	@SerializedName("no_of_employees")
 	var noOfEmployees: String?,
 	@Expose
-	@SerializedName("created")
-	var created: String?,
+	@SerializedName("is_prime")
+	var isPrime: String?,
 	@Expose
 	@SerializedName("validity")
-	var validity: String?
+	var validity: String?,
+	@Expose
+	@SerializedName("created")
+	var created: String?
 )

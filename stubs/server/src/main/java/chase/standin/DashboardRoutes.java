@@ -4,16 +4,21 @@ package chase.standin;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
  * admin_id names the company (an admin's id). A row belongs to it when its admin_id is that id or
- * its user_id is one of the company's employees; it counts for today when one of its date keys
- * starts with today's date.
+ * its user_id (or one of its user_ids) is one of the company's employees ("users"); it counts for
+ * today when its "created" starts with today's date. Daily status and clients come from "visits"
+ * (kind "report" for a daily report), the others from their own tables.
  */
 final class DashboardRoutes {
+    /** Visit statuses of an open enquiry: the dashboard's "Pending Enquiry" cards. */
+    private static final List<String> ENQUIRIES = List.of("Interested", "Registration Done");
+
     private final Store store;
 
     DashboardRoutes(Store store) {
@@ -36,25 +41,36 @@ final class DashboardRoutes {
         count.addProperty("employees_count", String.valueOf(employees.size()));
         count.addProperty("sub_admin_count", String.valueOf(store.where("sub_admins", "admin_id", adminId).size()));
         count.addProperty("today_present_employees", String.valueOf(presentToday(employees).size()));
-        put(count, "today_total_allowance", adminId, employees, "allowances", "date", "created");
-        put(count, "today_total_route_plans", adminId, employees, "route_plans", "date", "created");
-        put(count, "today_total_leaves", adminId, employees, "leaves", "created");
-        put(count, "today_target_count", adminId, employees, "targets", "created");
-        put(count, "today_task_count", adminId, employees, "tasks", "created");
-        put(count, "today_quotation_count", adminId, employees, "quotations", "created");
-        put(count, "today_daily_status_count", adminId, employees, "appointments", "created");
-        put(count, "today_client_count", adminId, employees, "clients", "created");
-        put(count, "today_total_services_count", adminId, employees, "services", "created");
-        put(count, "today_total_distributors_count", adminId, employees, "distributors", "created");
-        put(count, "today_total_outlets_count", adminId, employees, "outlets", "created");
+        put(count, "today_total_allowance", adminId, employees, "allowances");
+        put(count, "today_total_route_plans", adminId, employees, "route_plans");
+        put(count, "today_total_leaves", adminId, employees, "leaves");
+        put(count, "today_target_count", adminId, employees, "targets");
+        put(count, "today_task_count", adminId, employees, "tasks");
+        put(count, "today_quotation_count", adminId, employees, "quotations");
+        put(count, "today_total_services_count", adminId, employees, "services");
+        put(count, "today_total_distributors_count", adminId, employees, "distributors");
+        put(count, "today_total_outlets_count", adminId, employees, "outlets");
         count.add("today_distributor_count", count.get("today_total_distributors_count"));
         count.add("today_outlet_count", count.get("today_total_outlets_count"));
-        count.addProperty("today_appointment_count", String.valueOf(pendingEnquiries(adminId, employees).size()));
-        long value = 0;
-        for (JsonObject row : pendingEnquiries(adminId, employees)) {
-            value += number(Store.text(row, "quantity"));
+        List<JsonObject> visits = today(adminId, employees, "visits");
+        Set<String> clients = new HashSet<>();
+        long reports = 0;
+        long enquiries = 0;
+        long enquiryValue = 0;
+        for (JsonObject visit : visits) {
+            clients.add(Store.text(visit, "company_name").trim().toLowerCase());
+            if ("report".equals(Store.text(visit, "kind"))) {
+                reports++;
+            }
+            if (ENQUIRIES.contains(Store.text(visit, "status"))) {
+                enquiries++;
+                enquiryValue += number(Store.text(visit, "package_amount"));
+            }
         }
-        count.addProperty("today_daily_status_quantity_count", String.valueOf(value));
+        count.addProperty("today_daily_status_count", String.valueOf(reports));
+        count.addProperty("today_client_count", String.valueOf(clients.size()));
+        count.addProperty("today_appointment_count", String.valueOf(enquiries));
+        count.addProperty("today_daily_status_quantity_count", String.valueOf(enquiryValue));
         JsonObject reply = Reply.success("Dashboard count");
         reply.add("count", count);
         return reply;
@@ -86,36 +102,23 @@ final class DashboardRoutes {
     /** The employees among these with an attendance row for today. */
     private Set<String> presentToday(Set<String> employees) {
         Set<String> present = new HashSet<>();
-        for (JsonObject row : store.where("attendance", row -> employees.contains(Store.text(row, "user_id"))
-                && isToday(row, List.of("date", "created")))) {
+        for (JsonObject row : today("", employees, "attendance")) {
             present.add(Store.text(row, "user_id"));
         }
         return present;
     }
 
-    /** Today's visits of the company still open as an enquiry (status "pending"). */
-    private List<JsonObject> pendingEnquiries(String adminId, Set<String> employees) {
-        return store.where("appointments", row -> ofCompany(row, adminId, employees)
-                && isToday(row, List.of("created")) && "pending".equalsIgnoreCase(Store.text(row, "status")));
+    private void put(JsonObject count, String key, String adminId, Set<String> employees, String table) {
+        count.addProperty(key, String.valueOf(today(adminId, employees, table).size()));
     }
 
-    private void put(JsonObject count, String key, String adminId, Set<String> employees, String table, String... dateKeys) {
-        count.addProperty(key, String.valueOf(store.where(table, row -> ofCompany(row, adminId, employees)
-                && isToday(row, List.of(dateKeys))).size()));
-    }
-
-    private static boolean ofCompany(JsonObject row, String adminId, Set<String> employees) {
-        return adminId.equals(Store.text(row, "admin_id")) || employees.contains(Store.text(row, "user_id"));
-    }
-
-    private static boolean isToday(JsonObject row, List<String> dateKeys) {
+    /** The company's rows of the table created today. */
+    private List<JsonObject> today(String adminId, Set<String> employees, String table) {
         String today = LocalDate.now().toString();
-        for (String key : dateKeys) {
-            if (Store.text(row, key).startsWith(today)) {
-                return true;
-            }
-        }
-        return false;
+        return store.where(table, row -> Store.text(row, "created").startsWith(today)
+                && (!adminId.isEmpty() && adminId.equals(Store.text(row, "admin_id"))
+                || employees.contains(Store.text(row, "user_id"))
+                || Arrays.stream(Store.text(row, "user_ids").split(",")).anyMatch(employees::contains)));
     }
 
     private static long number(String text) {

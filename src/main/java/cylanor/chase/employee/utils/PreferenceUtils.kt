@@ -10,8 +10,8 @@ import cylanor.chase.employee.models.Details
  * The session store, kept in SharedPreferences and read afresh on every call.
  *
  * userType is "employee" for the admin side and "user" for the employee side (SelectUserActivity
- * sets it). An admin has no admin above it, so its adminId is empty; a sub-admin and an employee
- * carry the id of their admin there.
+ * sets it). An admin has no admin above it, so its session keeps no admin_id and adminId gives
+ * its own id; a sub-admin and an employee carry the id of their admin there.
  *
  * Some members come in two forms, a property and a Java-style getX()/isX() function, because
  * callers use both; the function returns the property.
@@ -42,8 +42,14 @@ class PreferenceUtils private constructor() {
     @JvmName("userIdOf")
     fun getUserId(): String = userId
 
-    /** Empty for an admin. */
+    /**
+     * The company's admin, as the callers send it as admin_id: the admin's own id for an admin
+     * (whose session keeps no admin_id), otherwise the stored admin_id.
+     */
     val adminId: String
+        get() = if (isAdmin) userId else storedAdminId
+
+    private val storedAdminId: String
         get() = string(ADMIN_ID) ?: ""
 
     @JvmName("adminIdOf")
@@ -60,13 +66,13 @@ class PreferenceUtils private constructor() {
     fun isEmployee(): Boolean = isEmployee
 
     val isAdmin: Boolean
-        get() = ADMIN_SIDE == userType && adminId.isEmpty()
+        get() = ADMIN_SIDE == userType && storedAdminId.isEmpty()
 
     @JvmName("isAdminOf")
     fun isAdmin(): Boolean = isAdmin
 
     val isSubAdmin: Boolean
-        get() = ADMIN_SIDE == userType && adminId.isNotEmpty()
+        get() = ADMIN_SIDE == userType && storedAdminId.isNotEmpty()
 
     @JvmName("isSubAdminOf")
     fun isSubAdmin(): Boolean = isSubAdmin

@@ -89,6 +89,8 @@ final class AuthRoutes {
         signIn(subAdmin, request);
         JsonObject details = session(subAdmin);
         copyFlags(admin, details, COMPANY_FLAGS);
+        details.addProperty("employees_count", String.valueOf(store.where("users", "admin_id", Store.text(admin, "id")).size()));
+        details.addProperty("sub_admin_count", String.valueOf(store.where("sub_admins", "admin_id", Store.text(admin, "id")).size()));
         details.addProperty("is_prime", PaymentRoutes.payment(store, Store.text(admin, "id")) == null ? "0" : "1");
         return loggedIn(details);
     }

@@ -16,6 +16,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import cylanor.chase.employee.R
 import cylanor.chase.employee.admin.AdminRegisterActivity
+import cylanor.chase.employee.admin.NewHomeScreenDesignActivity
 import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.models.BaseResponse
 import cylanor.chase.employee.models.Details
@@ -88,6 +89,7 @@ class LoginVM(
                 if (body != null && "1".equals(body.success, ignoreCase = true) && session != null) {
                     PreferenceUtils.getInstance().saveSession(session)
                     Toast.makeText(activity, body.message, Toast.LENGTH_SHORT).show()
+                    NewHomeScreenDesignActivity.start(activity)
                 } else {
                     SnackBarUtils.show(root, body?.message ?: activity.getString(R.string.unexpected_error))
                 }

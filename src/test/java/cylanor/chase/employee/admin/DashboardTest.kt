@@ -114,8 +114,8 @@ class DashboardTest : ServerTest() {
         val adminId = company("paid@dash.test", paid = true)
         val anna = row("users", "admin_id" to adminId, "name" to "Anna", "email" to "anna@dash.test").get("id").asString
         val ben = row("users", "admin_id" to adminId, "name" to "Ben", "email" to "ben@dash.test").get("id").asString
-        row("attendance", "user_id" to anna, "date" to today, "created" to "$today 09:00:00")
-        row("attendance", "user_id" to ben, "date" to "2024-01-02", "created" to "2024-01-02 09:00:00")
+        row("attendance", "user_id" to anna, "created" to "$today 09:00:00")
+        row("attendance", "user_id" to ben, "created" to "2024-01-02 09:00:00")
         row("leaves", "user_id" to ben, "created" to "$today 10:00:00")
         row("leaves", "user_id" to ben, "created" to "2024-01-02 10:00:00")
         row("tasks", "admin_id" to adminId, "user_id" to anna, "created" to "$today 11:00:00")
@@ -163,6 +163,11 @@ class DashboardTest : ServerTest() {
         assertTrue(drawerRow(shifts, "Location Wise Attendance") > 0)
         shifts.findViewById<View>(R.id.viewWorkingShift).performClick()
         assertEquals(ShiftsActivity::class.java.name, started.nextStartedActivity.component?.className)
+        // The company's plan, not the sub-admin's own id, is what its subscription screen shows.
+        shifts.findViewById<View>(R.id.subscriptionNewHome).performClick()
+        val subscription = open<SubscriptionActivity>(started.nextStartedActivity)
+        awaitUntil { subscription.findViewById<TextView>(R.id.currentPlan).text.toString() == "Gold" }
+        assertEquals(View.GONE, subscription.findViewById<View>(R.id.pay).visibility)
 
         val plain = open<NewHomeScreenDesignActivity>(logIn("plain@dash.test", "s2", subAdmin = true))
         assertEquals(View.GONE, plain.findViewById<View>(R.id.layoutLocation).visibility)

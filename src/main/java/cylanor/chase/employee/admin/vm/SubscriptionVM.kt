@@ -46,7 +46,7 @@ class SubscriptionVM(internal var context: Context, private val root : View?,pri
 
     private fun getSubscription_2() {
         val progress = LPLUtils.showProgress(context)
-        val userId = PreferenceUtils.getInstance().userId
+        val userId = PreferenceUtils.getInstance().adminId
         APIService.getEmployeeApi().getPaymentAdmin(userId).enqueue(object : Callback<Subscription> {
             override fun onResponse(call: Call<Subscription>, response: Response<Subscription>) {
                 LPLUtils.hideProgress(progress)

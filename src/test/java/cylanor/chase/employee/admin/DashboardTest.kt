@@ -119,6 +119,10 @@ class DashboardTest : ServerTest() {
         row("leaves", "user_id" to ben, "created" to "$today 10:00:00")
         row("leaves", "user_id" to ben, "created" to "2024-01-02 10:00:00")
         row("tasks", "admin_id" to adminId, "user_id" to anna, "created" to "$today 11:00:00")
+        row("visits", "user_id" to anna, "kind" to "report", "company_name" to "Acme", "status" to "Interested",
+                "package_amount" to "500", "created" to "$today 12:00:00")
+        row("visits", "user_id" to ben, "kind" to "sale", "company_name" to "Acme", "status" to "Not Interested",
+                "created" to "$today 13:00:00")
 
         val dashboard = open<NewHomeScreenDesignActivity>(logIn("paid@dash.test", "pass1"))
         awaitUntil { dashboard.findViewById<TextView>(R.id.totalEmployees).text.toString() == "2" }
@@ -127,6 +131,10 @@ class DashboardTest : ServerTest() {
         assertEquals("1", count(dashboard, 2))   // tasks
         assertEquals("1", count(dashboard, 4))   // leaves
         assertEquals("0", count(dashboard, 1))   // targets
+        assertEquals("1", count(dashboard, 0))   // daily status (the company sells nothing)
+        assertEquals("1", count(dashboard, 7))   // clients visited
+        assertEquals("1", count(dashboard, 8))   // pending enquiries
+        assertEquals("500", count(dashboard, 9)) // their value
         shadowOf(dashboard.mainLooper).idleFor(Duration.ofSeconds(1))
         assertNull("paid: no subscription screen", started.peekNextStartedActivity())
 
@@ -206,5 +214,20 @@ class DashboardTest : ServerTest() {
         assertTrue(second.window.decorView.all<TapTargetView>().isEmpty())
         val third = open<NewHomeScreenDesignActivity>(intent)
         assertTrue(third.window.decorView.all<TapTargetView>().isEmpty())
+    }
+
+    @Test
+    fun drawerDashboardShowsTheCountsAndThePaidPlan() {
+        val adminId = company("drawer@dash.test", paid = true)
+        row("users", "admin_id" to adminId, "name" to "Dora", "email" to "dora@dash.test")
+        logIn("drawer@dash.test", "pass1")
+        val dashboard = Robolectric.buildActivity(DrawerActivity::class.java).setup().get()
+        assertEquals("TODAY'S SUMMARY", dashboard.findViewById<TextView>(R.id.title).text.toString())
+        awaitUntil { dashboard.findViewById<TextView>(R.id.validUpto).text.toString() == "2099-12-31" }
+        awaitUntil { dashboard.findViewById<TextView>(R.id.absentEmployeesCount).text.toString() == "1" }
+        assertEquals("1", dashboard.findViewById<TextView>(R.id.employeesCount).text.toString())
+        assertEquals("999", dashboard.findViewById<TextView>(R.id.amount).text.toString())
+        dashboard.findViewById<View>(R.id.absentEmployees).performClick()
+        assertEquals(ExportAndView::class.java.name, started.nextStartedActivity.component?.className)
     }
 }

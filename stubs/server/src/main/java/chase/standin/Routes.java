@@ -17,6 +17,12 @@ public final class Routes {
         new SupportChatRoutes(store).register(routes);
         new PaymentRoutes(store).register(routes);
         new VisitRoutes(store).register(routes);
+        new ServiceRoutes(store).register(routes);
+        new QuotationRoutes(store).register(routes);
+        new LiaisonRoutes(store).register(routes);
+        new MedicalSalesRoutes(store).register(routes);
+        new LookupRoutes(store).register(routes);
+        new EmployeeListRoutes(store).register(routes);
         new DashboardRoutes(store).register(routes);
         return routes;
     }

@@ -23,6 +23,7 @@ public final class Routes {
         new MedicalSalesRoutes(store).register(routes);
         new LookupRoutes(store).register(routes);
         new EmployeeListRoutes(store).register(routes);
+        new AttendanceRoutes(store).register(routes);
         new DashboardRoutes(store).register(routes);
         return routes;
     }

@@ -17,6 +17,7 @@ import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.activities.SelectUserActivity
 import cylanor.chase.employee.all
 import cylanor.chase.employee.utils.PreferenceUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,11 +37,19 @@ class DashboardTest : ServerTest() {
     private val today = LocalDate.now().toString()
     private val started get() = shadowOf(RuntimeEnvironment.getApplication())
 
+    private val added = ArrayList<Pair<String, String>>()
+
     private fun row(table: String, vararg values: Pair<String, String>): JsonObject {
         val row = JsonObject()
         values.forEach { (key, value) -> row.addProperty(key, value) }
-        return server.store().insert(table, row)
+        server.store().insert(table, row)
+        added.add(table to row.get("id").asString)
+        return row
     }
+
+    /** The store is shared by the whole run: other tests count today's rows, so these go again. */
+    @After
+    fun removeRows() = added.forEach { (table, id) -> server.store().delete(table, id) }
 
     /** A company of its own, so the rows a test adds count for it alone. */
     private fun company(email: String, paid: Boolean): String {

@@ -40,7 +40,6 @@ import io.reactivex.schedulers.Schedulers
 import cylanor.chase.employee.BuildConfig
 import cylanor.chase.employee.FAQsActivity
 import cylanor.chase.employee.R
-import cylanor.chase.employee.admin.EmployeeAttendanceActivity
 import cylanor.chase.employee.admin.NoticeBoardActivity
 import cylanor.chase.employee.admin.PayrollListActivity
 import cylanor.chase.employee.adpaters.DashboardAdapter
@@ -401,7 +400,7 @@ class HomeNewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityHomeBinding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-        action = intent.action
+        action = intent.getStringExtra("subadmin_action") ?: intent.action
 
 
         // RxPermissions must be created during onCreate, before any request below.
@@ -714,10 +713,10 @@ class HomeNewActivity : BaseActivity() {
                     AdapterView.OnItemClickListener { parent, view, position, id ->
                         when (id.toInt()) {
                             // Same tile numbers as the employee grid, but several open the admin
-                            // form of the screen, e.g. EmployeeAttendanceActivity instead of
+                            // form of the screen, e.g. AttendanceHistoryListActivity instead of
                             // MarkAttendanceActivity.
                             1 -> {
-                             EmployeeAttendanceActivity.start(this, model?.id)
+                             AttendanceHistoryListActivity.start(this, model?.id)
                             }
                             2 -> {
                                 DailyStatusActivity.startFromHomeSubAdmin(this, model,action)
@@ -961,13 +960,19 @@ class HomeNewActivity : BaseActivity() {
         }
     }
     /**
-     * Called on every resume. The response is discarded and failures are only logged.
+     * Called on every resume. The stored fence is kept and registered; failures are only logged.
      */
     @SuppressLint("CheckResult")
     fun getGeoFencing(){
         val activeUserId =  PreferenceUtils.getInstance().getUserId()
         APIService.getEmployeeApi().getGeofencing(activeUserId)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ }, {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+                val fence = it.data?.firstOrNull()
+                if ("1" == it.success && fence != null) {
+                    PreferenceUtils.getInstance().setGeofencing(fence.lat, fence.lon, fence.radius)
+                    prepareGeoFencing()
+                }
+            }, {
                 Log.d(TAG,it.localizedMessage)
             })
     }
@@ -1066,7 +1071,7 @@ class HomeNewActivity : BaseActivity() {
                     APIService.getEmployeeApi().getUserDetail(model?.id)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                             if (it != null) {
-                                if ("1".equals("1", ignoreCase = true)) {
+                                if ("1".equals(it.success, ignoreCase = true)) {
                                     if (it.data != null) {
 
 

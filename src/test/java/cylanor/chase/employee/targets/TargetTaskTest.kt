@@ -10,7 +10,11 @@ import chase.standin.Store
 import cylanor.chase.employee.R
 import cylanor.chase.employee.Screens
 import cylanor.chase.employee.ServerTest
-import cylanor.chase.employee.WorkSession
+import cylanor.chase.employee.newEmployee
+import cylanor.chase.employee.signInAdmin
+import cylanor.chase.employee.signInEmployee
+import cylanor.chase.employee.snackbarText
+import cylanor.chase.employee.visits.product
 import cylanor.chase.employee.activities.AddTaskActivity
 import cylanor.chase.employee.activities.TargetAllotedActivity
 import cylanor.chase.employee.activities.TaskInfoActivity
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +42,9 @@ class TargetTaskTest : ServerTest() {
 
     @Test
     fun adminAllotsATargetAndTheEmployeeSeesIt() {
-        WorkSession.admin()
-        val admin = allotted(EmployeeModel(id = "1", customEmpId = null))
+        val employeeId = newEmployee("Target Tester")
+        signInAdmin()
+        val admin = allotted(EmployeeModel(id = employeeId, customEmpId = null))
         awaitUntil { admin.findViewById<View>(R.id.editTarget).visibility == View.VISIBLE }
         admin.findViewById<Button>(R.id.editTarget).performClick()
         admin.findViewById<EditText>(R.id.targetAllotted).setText("40 client visits")
@@ -47,7 +53,7 @@ class TargetTaskTest : ServerTest() {
         admin.findViewById<Button>(R.id.savetarget).performClick()
         awaitUntil { admin.isFinishing }
 
-        WorkSession.employee()
+        signInEmployee(employeeId)
         val employee = allotted(null)
         awaitUntil { employee.findViewById<TextView>(R.id.targetAllotted).text.toString() == "40 client visits" }
         assertEquals("3 Months", employee.findViewById<TextView>(R.id.durationText).text.toString())
@@ -56,21 +62,23 @@ class TargetTaskTest : ServerTest() {
 
     @Test
     fun aTargetWithoutTextIsRefused() {
-        WorkSession.admin()
-        val admin = allotted(EmployeeModel(id = "1", customEmpId = null))
+        val employeeId = newEmployee("Target Tester")
+        signInAdmin()
+        val admin = allotted(EmployeeModel(id = employeeId, customEmpId = null))
         awaitUntil { admin.findViewById<View>(R.id.editTarget).visibility == View.VISIBLE }
         admin.findViewById<Button>(R.id.editTarget).performClick()
         admin.findViewById<EditText>(R.id.targetAllotted).setText("")
         admin.findViewById<Button>(R.id.savetarget).performClick()
-        awaitUntil { Screens.snackbar(admin) == "Enter Target" }
+        awaitUntil { admin.snackbarText() == "Enter Target" }
         assertFalse(admin.isFinishing)
     }
 
     @Test
     fun adminGivesTasksAndTheEmployeeMarksOneDone() {
-        WorkSession.admin()
+        val employeeId = newEmployee("Target Tester")
+        signInAdmin()
         val add = Robolectric.buildActivity(AddTaskActivity::class.java,
-                Intent(app, AddTaskActivity::class.java).putExtra("employee_id", "1")).setup().get()
+                Intent(app, AddTaskActivity::class.java).putExtra("employee_id", employeeId)).setup().get()
         add.findViewById<Button>(R.id.start_time).performClick()
         Screens.pickDate(add, 2030, 1, 10)
         add.findViewById<Button>(R.id.end_date).performClick()
@@ -80,9 +88,9 @@ class TargetTaskTest : ServerTest() {
         add.findViewById<Button>(R.id.submit).performClick()
         awaitUntil { add.isFinishing }
 
-        WorkSession.employee()
+        signInEmployee(employeeId)
         val list = Robolectric.buildActivity(TaskListActivity::class.java,
-                Intent(app, TaskListActivity::class.java).putExtra("employee_id", "1")).setup().get()
+                Intent(app, TaskListActivity::class.java).putExtra("employee_id", employeeId)).setup().get()
         val row = { Screens.find(list.window.decorView) { it is TextView && it.text.toString() == "Visit the Acme depot" } }
         awaitUntil { row() != null }
         (row()!!.parent as View).performClick()
@@ -95,26 +103,33 @@ class TargetTaskTest : ServerTest() {
     }
 
     @Test
-    fun adminSetsATargetForADateRangeAndTheEmployeeSeesIt() {
-        WorkSession.admin()
+    fun adminSetsAProductTargetForADateRangeAndTheEmployeeSeesIt() {
+        val employeeId = newEmployee("Target Tester")
+        val productName = "Water purifier ${System.nanoTime()}"
+        val productId = product(productName, "9000")
+        signInAdmin()
         val add = Robolectric.buildActivity(AddTargetActivity::class.java,
-                Intent(app, AddTargetActivity::class.java).putExtra("employee_id", "1")).setup().get()
+                Intent(app, AddTargetActivity::class.java).putExtra("employee_id", employeeId)).setup().get()
+        awaitUntil { add.findViewById<View>(R.id.quantityLayout).visibility == View.VISIBLE }
         // Its pickers open limited to dates from now on, which the host's date picker can't draw,
         // so the picked dates are handed over as the pickers' listeners do.
         add.startDate = "2030-02-01"
         add.findViewById<Button>(R.id.submit).performClick()
-        awaitUntil { Screens.snackbar(add) == "Please select End Date" }
+        awaitUntil { add.snackbarText() == "Please select End Date" }
         add.endDate = "2030-02-28"
-        awaitUntil { add.findViewById<View>(R.id.targetLayout).visibility == View.VISIBLE }
-        add.findViewById<EditText>(R.id.et_task).setText("Sell 20 water purifiers")
+        add.findViewById<View>(R.id.product).performClick()
+        val products = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(products).clickOnItem((0 until products.listView.adapter.count).single { products.listView.adapter.getItem(it).toString() == productName })
+        add.findViewById<EditText>(R.id.quantity).setText("20")
         add.findViewById<Button>(R.id.submit).performClick()
         awaitUntil { add.isFinishing }
+        server.store().delete("products", productId)   // the company's product list stays as other tests expect it
 
-        WorkSession.employee()
+        signInEmployee(employeeId)
         val list = Robolectric.buildActivity(TaskListActivity::class.java,
-                Intent(app, TaskListActivity::class.java).putExtra("employee_id", "1")).setup().get()
+                Intent(app, TaskListActivity::class.java).putExtra("employee_id", employeeId)).setup().get()
         awaitUntil {
-            list.supportFragmentManager.fragments.any { f -> f.view?.let { v -> Screens.find(v) { it is TextView && it.text.toString() == "Sell 20 water purifiers" } } != null }
+            list.supportFragmentManager.fragments.any { f -> f.view?.let { v -> Screens.find(v) { it is TextView && it.text.toString() == "$productName x 20" } } != null }
         }
     }
 }

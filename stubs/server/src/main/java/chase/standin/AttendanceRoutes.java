@@ -178,7 +178,7 @@ final class AttendanceRoutes {
     }
 
     private String shiftName(String shiftId, String shiftType) {
-        JsonObject shift = shiftId == null ? null : store.byId("shifts", shiftId);
+        JsonObject shift = shiftId == null ? null : store.byId("emp_shifts", shiftId);
         String name = shift == null ? "Regular" : Store.text(shift, "shift_name");
         return "1".equals(shiftType) ? name + " (Shift A)" : EVENING.equals(shiftType) ? name + " (Shift B)" : name;
     }

@@ -16,6 +16,10 @@ public final class Routes {
         new AuthRoutes(store).register(routes);
         new SupportChatRoutes(store).register(routes);
         new PaymentRoutes(store).register(routes);
+        new TargetTaskRoutes(store).register(routes);
+        new LeaveRoutes(store).register(routes);
+        new RoutePlanRoutes(store).register(routes);
+        new AllowanceRoutes(store).register(routes);
         new TrackingRoutes(store).register(routes);
         new AccountRoutes(store).register(routes);
         new DistributorRoutes(store).register(routes);
@@ -26,16 +30,17 @@ public final class Routes {
         new MedicalSalesRoutes(store).register(routes);
         new LookupRoutes(store).register(routes);
         new EmployeeListRoutes(store).register(routes);
-        new TargetTaskRoutes(store).register(routes);
-        new LeaveRoutes(store).register(routes);
-        new RoutePlanRoutes(store).register(routes);
-        new AllowanceRoutes(store).register(routes);
         new ReportRoutes(store).register(routes);
         new AttendanceRoutes(store).register(routes);
         new SubAdminRoutes(store).register(routes);
         new NoticeRoutes(store).register(routes);
         new ChatRoutes(store).register(routes);
         new ProductRoutes(store).register(routes);
+        new EmployeeRoutes(store).register(routes);
+        new WorkingLocationRoutes(store).register(routes);
+        new ShiftRoutes(store).register(routes);
+        new GeofenceRoutes(store).register(routes);
+        new LocationHistoryRoutes(store).register(routes);
         new DashboardRoutes(store).register(routes);
         return routes;
     }

@@ -95,6 +95,7 @@ fun ServerTest.signInAdmin(email: String): String {
     fields[1].setText("secret1")
     views(root, Button::class.java).first { it !is CompoundButton }.performClick()
     awaitUntil { PreferenceUtils.getInstance().userId.isNotEmpty() }
+    shadowOf(login).nextStartedActivity   // the dashboard the login opens; the tests open their own screens
     return PreferenceUtils.getInstance().userId
 }
 

@@ -41,6 +41,7 @@ public final class Routes {
         new ShiftRoutes(store).register(routes);
         new GeofenceRoutes(store).register(routes);
         new LocationHistoryRoutes(store).register(routes);
+        new DashboardRoutes(store).register(routes);
         return routes;
     }
 

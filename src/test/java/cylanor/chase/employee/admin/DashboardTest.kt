@@ -234,7 +234,7 @@ class DashboardTest : ServerTest() {
         assertEquals("TODAY'S SUMMARY", dashboard.findViewById<TextView>(R.id.title).text.toString())
         awaitUntil { dashboard.findViewById<TextView>(R.id.validUpto).text.toString() == "2099-12-31" }
         awaitUntil { dashboard.findViewById<TextView>(R.id.absentEmployeesCount).text.toString() == "1" }
-        assertEquals("1", dashboard.findViewById<TextView>(R.id.employeesCount).text.toString())
+        awaitUntil { dashboard.findViewById<TextView>(R.id.employeesCount).text.toString() == "1" }
         assertEquals("999", dashboard.findViewById<TextView>(R.id.amount).text.toString())
         dashboard.findViewById<View>(R.id.absentEmployees).performClick()
         assertEquals(ExportAndView::class.java.name, started.nextStartedActivity.component?.className)

@@ -39,10 +39,11 @@ class StartApp : ServerTest() {
                         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName), 0)
                         .first().activityInfo.name
         println("Stand-in server: ${server.baseUrl()}\nStarting $name")
-        // the host installs the manifest's content providers (Robolectric leaves that to the caller)
+        // the host installs the manifest's content providers (Robolectric leaves that to the caller), each with
+        // the ProviderInfo of the manifest, so that its attributes (grantUriPermissions) stay
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>).setup().get()

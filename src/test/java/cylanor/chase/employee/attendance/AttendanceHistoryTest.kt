@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.google.gson.JsonObject
 import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.activities.AttendanceHistoryListActivity
@@ -84,5 +85,32 @@ class AttendanceHistoryTest : ServerTest() {
         val dayIntent = shadowOf(history).nextStartedActivity
         assertEquals(GetAttendanceActivity::class.java.name, dayIntent.component?.className)
         assertEquals(M.yesterdayDate(), dayIntent.getStringExtra("date"))
+    }
+
+    @Test
+    fun historyCardsCountTheDaysVisitsServicesAndRecords() {
+        val userId = loggedInEmployee()
+        val store = server.store()
+        fun row(table: String, vararg fields: Pair<String, String>) =
+                store.insert(table, JsonObject().apply { (listOf("user_id" to userId) + fields).forEach { (k, v) -> addProperty(k, v) } })
+        val today = M.todayDate()
+        val yesterday = M.yesterdayDate()
+        row("visits", "kind" to "report", "created" to "$today 10:00:00", "checkin_date" to today, "next_date" to today)
+        row("visits", "kind" to "report", "created" to "$yesterday 11:00:00", "next_date" to today)
+        row("visits", "kind" to "sale", "created" to "$yesterday 12:00:00", "checkin_date" to yesterday, "next_date" to "0000-00-00")
+        row("services", "created" to "$yesterday 09:00:00", "updated" to "$today 09:30:00")
+        row("liaisons", "created" to "$today 13:00:00", "updated" to "$today 13:00:00")
+        row("bd_pms", "created" to "$yesterday 14:00:00", "updated" to "$yesterday 14:00:00")
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HistoryActivity.start(home, null)
+        val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val days = history.findViewById<RecyclerView>(R.id.recyclerview)
+        awaitUntil { days.childCount == 2 }
+        fun card(index: Int) = days.getChildAt(index).all<TextView>().map { it.text.toString() }
+        // Appointments, checked in, not visited, services, liaison, BD / PMS (and the liaison count again)
+        assertEquals(listOf(M.getFormattedDate(today), "Appointments", "1", "Attendance", "Checked in", "1", "Not visited", "1",
+                "Services", "1", "Liaison", "1", "BD / PMS", "0", "Liaison", "1"), card(0))
+        assertEquals(listOf(M.getFormattedDate(yesterday), "Appointments", "1", "Attendance", "Checked in", "1", "Not visited", "0",
+                "Services", "1", "Liaison", "0", "BD / PMS", "1", "Liaison", "0"), card(1))
     }
 }

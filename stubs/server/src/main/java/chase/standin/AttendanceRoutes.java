@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 /**
@@ -140,21 +141,58 @@ final class AttendanceRoutes {
         return reply;
     }
 
-    /** History: the days ("yyyy-MM-dd") the user has attendance on, newest first. */
+    /**
+     * History: each day ("yyyy-MM-dd", newest first, none after today) the user has attendance or
+     * records on, with the counts of the lists its card opens: reports filed that day, visits
+     * checked in that day, visits due that day and not checked in, and the services, liaison
+     * visits and BD/PMS records made or changed that day.
+     */
     private JsonObject history(Request request) {
-        TreeSet<String> days = new TreeSet<>(Comparator.reverseOrder());
-        for (JsonObject row : store.where("attendance", "user_id", request.field("user_id"))) {
-            days.add(Store.text(row, "created").substring(0, 10));
+        String userId = request.field("user_id");
+        TreeMap<String, JsonObject> days = new TreeMap<>(Comparator.reverseOrder());
+        for (JsonObject row : store.where("attendance", "user_id", userId)) {
+            count(days, Store.text(row, "created"), null);
+        }
+        for (JsonObject visit : store.where("visits", "user_id", userId)) {
+            count(days, "report".equals(Store.text(visit, "kind")) ? Store.text(visit, "created") : "", "count");
+            count(days, Store.text(visit, "checkin_date"), "checkin_count");
+            count(days, Store.text(visit, "checkin_date").isEmpty() ? Store.text(visit, "next_date") : "", "not_visit_count");
+        }
+        for (String[] records : new String[][]{{"services", "service_count"}, {"liaisons", "liaison_count"}, {"bd_pms", "bd_pms_count"}}) {
+            for (JsonObject row : store.where(records[0], "user_id", userId)) {
+                for (String day : new TreeSet<>(List.of(dayOf(Store.text(row, "created")), dayOf(Store.text(row, "updated"))))) {
+                    count(days, day, records[1]);
+                }
+            }
         }
         JsonArray history = new JsonArray();
-        for (String day : days) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("created", day);
-            history.add(entry);
-        }
+        days.values().forEach(history::add);
         JsonObject reply = Reply.success(days.isEmpty() ? "No attendance yet" : "History");
         reply.add("history", history);
         return reply;
+    }
+
+    private static String dayOf(String time) {
+        return time.length() < 10 ? "" : time.substring(0, 10);
+    }
+
+    /** Adds one to the key (none when null) of the time's day, which starts with every count "0"; an unset or future day is left out. */
+    private static void count(TreeMap<String, JsonObject> days, String time, String key) {
+        String day = dayOf(time);
+        if (day.isEmpty() || day.startsWith("0000") || day.compareTo(Store.now().substring(0, 10)) > 0) {
+            return;
+        }
+        JsonObject entry = days.computeIfAbsent(day, created -> {
+            JsonObject counts = new JsonObject();
+            counts.addProperty("created", created);
+            for (String name : List.of("count", "checkin_count", "not_visit_count", "service_count", "liaison_count", "bd_pms_count")) {
+                counts.addProperty(name, "0");
+            }
+            return counts;
+        });
+        if (key != null) {
+            entry.addProperty(key, String.valueOf(Integer.parseInt(Store.text(entry, key)) + 1));
+        }
     }
 
     /** The user's record of that day in the evening slot, or in the regular/morning slot. */

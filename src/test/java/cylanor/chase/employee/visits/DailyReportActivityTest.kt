@@ -161,4 +161,22 @@ class DailyReportActivityTest : ServerTest() {
         assertEquals("Enter Company Name.", report.form.autoCompleteCompanyName.error)
         assertTrue(visits(userId).isEmpty())
     }
+
+    @Test
+    fun anUpdateWithoutPickingTheNextMeetingAgainKeepsTheStoredOne() {
+        val userId = loggedInEmployee()
+        val visit = JsonObject()
+        for ((key, value) in listOf("kind" to "report", "user_id" to userId, "company_name" to "Kiran Agencies", "concerned_person" to "Ravi",
+                "company_address" to "Nashik", "phone" to "9000000009", "company_visit" to "Direct", "status" to "Interested",
+                "next_date" to "2099-03-10", "next_time" to "11:00:00", "created" to Store.now(), "updated" to Store.now())) visit.addProperty(key, value)
+        server.store().insert("visits", visit)
+        val list = home()
+        DailyReportActivity.start(list, com.google.gson.Gson().fromJson(visit, cylanor.chase.employee.models.AppointmentList::class.java))
+        val report = Robolectric.buildActivity(DailyReportActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        awaitUntil { report.form.nextDate.text.toString() == M.getFormattedDate("2099-03-10") }
+        report.form.autoCompleteConcernedPerson.setText("Meera Joshi")
+        report.form.submitAppointment.performClick()
+        awaitUntil { report.isFinishing }
+        assertEquals(listOf("Meera Joshi", "2099-03-10", "11:00:00"), listOf("concerned_person", "next_date", "next_time").map { Store.text(visit, it) })
+    }
 }

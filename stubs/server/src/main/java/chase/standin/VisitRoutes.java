@@ -80,7 +80,7 @@ final class VisitRoutes {
         if (!STATUSES.contains(status)) {
             return Reply.failure("Select the status of the visit");
         }
-        if ("Interested".equals(status) && value(request, "next_date").isEmpty()) {
+        if ("Interested".equals(status) && value(request, "next_date").isEmpty() && value(request, "appointment_id").isEmpty()) {
             return Reply.failure("Select the next meeting date");
         }
         JsonArray products = products(request, Store.text(user, "admin_id"));
@@ -93,8 +93,11 @@ final class VisitRoutes {
         }
         synchronized (store) {
             copy(request, visit, REPORT_FIELDS);
-            visit.addProperty("next_date", value(request, "next_date").isEmpty() ? "0000-00-00" : value(request, "next_date"));
-            visit.addProperty("next_time", value(request, "next_time").isEmpty() ? "00:00:00" : value(request, "next_time"));
+            // An update that sends no next date or time keeps the stored one.
+            visit.addProperty("next_date", value(request, "next_date").isEmpty()
+                    ? (visit.has("next_date") ? Store.text(visit, "next_date") : "0000-00-00") : value(request, "next_date"));
+            visit.addProperty("next_time", value(request, "next_time").isEmpty()
+                    ? (visit.has("next_time") ? Store.text(visit, "next_time") : "00:00:00") : value(request, "next_time"));
             visit.add("product_details", products);
         }
         saveMeeting(request, visit);

@@ -10,6 +10,7 @@ import android.widget.TextView
 import chase.standin.Store
 import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.admin.EmployeeListActivity
 import cylanor.chase.employee.admin.NoticeBoardActivity
 import cylanor.chase.employee.admin.SelectableEmployeeActivity
 import cylanor.chase.employee.all
@@ -113,5 +114,20 @@ class SubAdminTest : ServerTest() {
         assertTrue(PreferenceUtils.getInstance().hasPermissionTaDa())
         val quietBoard = Robolectric.buildActivity(NoticeBoardActivity::class.java).setup().get()
         assertNull(shadowOf(quietBoard).optionsMenu.findItem(R.id.addNotice))
+    }
+
+    @Test
+    fun aSubAdminsEmployeeListHoldsOnlyTheEmployeesAssignedToIt() {
+        val company = newCompany()
+        val tag = System.nanoTime()
+        insert("users", "admin_id" to company.adminId, "name" to "Other $tag", "email" to "other$tag@team.test", "password" to "secret1")
+        insert("sub_admins", "admin_id" to company.adminId, "name" to "Lead", "email" to "lead$tag@team.test",
+                "phone" to "3$tag".take(10), "password" to "subpass1", "employee_ids" to company.employeeId)
+        logIn("lead$tag@team.test", "sub_admin")
+        val list = Robolectric.buildActivity(EmployeeListActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerview)
+        awaitUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals(Store.text(server.store().byId("users", company.employeeId), "name"), rows.row(0).all<TextView>()[0].text.toString())
     }
 }

@@ -4,7 +4,7 @@ package chase.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-/** admin_id names the company admin, or with type "sub_admin" a sub-admin whose company is listed. */
+/** admin_id names the company admin, or with type "sub_admin" a sub-admin whose assigned employees are listed. */
 final class EmployeeListRoutes {
     private final Store store;
 
@@ -19,8 +19,7 @@ final class EmployeeListRoutes {
     private JsonObject employees(Request request) {
         String adminId = request.field("admin_id");
         if ("sub_admin".equals(request.field("type"))) {
-            JsonObject subAdmin = store.byId("sub_admins", adminId);
-            adminId = subAdmin == null ? null : Store.text(subAdmin, "admin_id");
+            return new SubAdminRoutes(store).employees(adminId);
         }
         if (adminId == null || store.byId("admins", adminId) == null) {
             return Reply.failure("No such company");

@@ -27,7 +27,7 @@ final class SubAdminRoutes {
     void register(Routes routes) {
         routes.add("add_sub_empoyee", this::add);
         routes.add("update_sub_employee", this::update);
-        routes.add("sub_admin_employees", this::employees);
+        routes.add("sub_admin_employees", request -> employees(value(request, "user_id")));
         routes.add("sub_employee_list", this::list);
         routes.add("delete_sub_employee", this::delete);
     }
@@ -72,9 +72,9 @@ final class SubAdminRoutes {
         return Reply.success("SubAdmin updated");
     }
 
-    /** EmployeeListResponse: the employees whose ids the sub-admin (user_id) holds. */
-    private JsonObject employees(Request request) {
-        JsonObject subAdmin = store.byId("sub_admins", value(request, "user_id"));
+    /** EmployeeListResponse: the employees whose ids the sub-admin holds. */
+    JsonObject employees(String subAdminId) {
+        JsonObject subAdmin = store.byId("sub_admins", subAdminId);
         if (subAdmin == null) {
             return Reply.failure("No such sub-admin");
         }

@@ -13,6 +13,8 @@ import cylanor.chase.employee.WorkSession
 import cylanor.chase.employee.activities.DailyStatusSummaryActivity
 import cylanor.chase.employee.admin.ExportAndView
 import cylanor.chase.employee.admin.ExportReportsActivity
+import cylanor.chase.employee.models.admin.EmployeeModel
+import cylanor.chase.employee.newEmployee
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,20 @@ class DailyStatusReportTest : ServerTest() {
         Screens.pickDate(screen, year, month, day)
     }
 
+    /** On the map screen: picks the employee and today as the range, fetches, and opens the summary. */
+    private fun summaryOf(map: DailyStatusSummaryActivity, employeeId: String): android.app.Dialog {
+        val spinner = map.findViewById<AppCompatSpinner>(R.id.employeeNameSpinner)
+        awaitUntil { spinner.adapter?.count ?: 0 > 0 }
+        spinner.setSelection((0 until spinner.adapter.count).first { (spinner.adapter.getItem(it) as EmployeeModel).id == employeeId })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        pick(map, R.id.bottom_sheetDate_start)
+        pick(map, R.id.bottom_sheetDate_end)
+        map.findViewById<View>(R.id.ok_bottomsheet).performClick()
+        awaitUntil { Screens.snackbar(map) == "Data fetched, you can view." }
+        shadowOf(map).clickMenuItem(R.id.btn_bottom_sheet_dialog)
+        return ShadowDialog.getLatestDialog()
+    }
+
     @Test
     fun theDailyStatusListIsFilteredAndAnEmployeesDayShowsOnTheMap() {
         WorkSession.admin()
@@ -65,17 +81,26 @@ class DailyStatusReportTest : ServerTest() {
         awaitUntil { list.adapter!!.itemCount == made { Store.text(it, "status") == "Interested" } }
 
         shadowOf(screen).clickMenuItem(R.id.userDataOnMap)
-        val map = Robolectric.buildActivity(DailyStatusSummaryActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        val spinner = map.findViewById<AppCompatSpinner>(R.id.employeeNameSpinner)
-        awaitUntil { spinner.adapter?.count ?: 0 > 0 }
-        spinner.setSelection(0)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        pick(map, R.id.bottom_sheetDate_start)
-        pick(map, R.id.bottom_sheetDate_end)
-        map.findViewById<View>(R.id.ok_bottomsheet).performClick()
-        awaitUntil { Screens.snackbar(map) == "Data fetched, you can view." }
-        shadowOf(map).clickMenuItem(R.id.btn_bottom_sheet_dialog)
-        val summary = ShadowDialog.getLatestDialog()
+        val summary = summaryOf(Robolectric.buildActivity(DailyStatusSummaryActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get(), "1")
         assertEquals(made { Store.text(it, "user_id") == "1" }.toString(), summary.findViewById<TextView>(R.id.totalCheckIns).text.toString())
+    }
+
+    @Test
+    fun theMapSummaryShowsAnEmployeesHoursAndTravelOfTheRange() {
+        WorkSession.admin()
+        val employee = newEmployee("Travel Tester")
+        fun row(table: String, vararg fields: Pair<String, String>) =
+                server.store().insert(table, JsonObject().apply { fields.forEach { (k, v) -> addProperty(k, v) } })
+        row("visits", "kind" to "report", "user_id" to employee, "company_name" to "Delta Foods", "status" to "Interested", "created" to "$today 10:05:00")
+        row("attendance", "user_id" to employee, "created" to "$today 09:00:00", "duration" to "08:30:00")
+        // 0.009 degrees of latitude (about 1001 m) in half an hour, then a stop at the same place.
+        for ((time, latitude) in listOf("10:00:00" to "18.5204", "10:30:00" to "18.5294", "11:00:00" to "18.5294")) {
+            row("locations", "employee_id" to employee, "lat" to latitude, "lon" to "73.8567", "date_time" to "$today $time")
+        }
+        val caller = Robolectric.buildActivity(ExportReportsActivity::class.java).setup().get()
+        DailyStatusSummaryActivity.start(caller, today, today)
+        val summary = summaryOf(Robolectric.buildActivity(DailyStatusSummaryActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get(), employee)
+        assertEquals(listOf("08:30:00", "1", "1", "00:30:00", "1.001"), listOf(R.id.businessHoursUtilized, R.id.totalCheckIns,
+                R.id.interestedMeetings, R.id.travelTime, R.id.totalKmTravelled).map { summary.findViewById<TextView>(it).text.toString() })
     }
 }

@@ -104,10 +104,15 @@ final class AttendanceRoutes {
             row.addProperty("checkout_image", photo(request.field("checkout_image_id")));
             long seconds = Duration.between(LocalDateTime.parse(Store.text(row, "created"), DATE_TIME),
                     LocalDateTime.parse(now, DATE_TIME)).getSeconds();
-            row.addProperty("duration", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+            row.addProperty("duration", duration(seconds));
             row.addProperty("updated", now);
         }
         return Reply.success("Checked out");
+    }
+
+    /** Seconds as "HH:mm:ss" (hours may pass 23), the form of a record's time worked. */
+    static String duration(long seconds) {
+        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
     /** CheckResponse: whether each slot of the day is checked in and out. */

@@ -7,7 +7,11 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import jxl.Workbook;
@@ -23,6 +27,7 @@ import jxl.write.WritableWorkbook;
  */
 final class ReportRoutes {
     private static final List<String> STATUSES = List.of("Interested", "Not Interested", "Registration Done");
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final Store store;
 
     ReportRoutes(Store store) {
@@ -48,6 +53,7 @@ final class ReportRoutes {
             JsonObject count = new JsonObject();
             count.addProperty("checkin_count", String.valueOf(rows.size()));
             count.addProperty("interested_count", String.valueOf(rows.stream().filter(row -> "Interested".equals(Store.text(row, "status"))).count()));
+            travel(request, count);
             reply.add("count", count);
             return reply;
         });
@@ -88,6 +94,44 @@ final class ReportRoutes {
             }
             return absent.size() == 0 ? Reply.failure("No one is absent today") : listed(absent, "attendence");
         });
+    }
+
+    /**
+     * The employee's business hours (the time worked on its attendance records, "HH:mm:ss"), and from
+     * its location points in time order, the metres between each point and the next of the same day
+     * and the time spent on the moves that changed its position ("HH:mm:ss").
+     */
+    private void travel(Request request, JsonObject count) {
+        long worked = 0;
+        for (JsonObject row : rows("attendance", request, ReportRoutes::ofUser)) {
+            String[] time = Store.text(row, "duration").split(":");
+            worked += time.length == 3 ? Long.parseLong(time[0]) * 3600 + Long.parseLong(time[1]) * 60 + Long.parseLong(time[2]) : 0;
+        }
+        List<JsonObject> points = rows("locations", request, ReportRoutes::ofUser);
+        points.sort(Comparator.comparing(point -> Store.text(point, "date_time")));
+        double metres = 0;
+        long moving = 0;
+        for (int i = 1; i < points.size(); i++) {
+            String from = Store.text(points.get(i - 1), "date_time");
+            String to = Store.text(points.get(i), "date_time");
+            double step = metres(points.get(i - 1), points.get(i));
+            if (step > 0 && from.regionMatches(0, to, 0, 10)) {
+                metres += step;
+                moving += Duration.between(LocalDateTime.parse(from, DATE_TIME), LocalDateTime.parse(to, DATE_TIME)).getSeconds();
+            }
+        }
+        count.addProperty("business_hours", AttendanceRoutes.duration(worked));
+        count.addProperty("travel_time", AttendanceRoutes.duration(moving));
+        count.addProperty("total_kms_travelled", String.valueOf(Math.round(metres)));
+    }
+
+    /** The great-circle distance in metres between two points' lat and lon. */
+    private static double metres(JsonObject from, JsonObject to) {
+        double lat1 = Math.toRadians(Double.parseDouble(Store.text(from, "lat")));
+        double lat2 = Math.toRadians(Double.parseDouble(Store.text(to, "lat")));
+        double dLon = Math.toRadians(Double.parseDouble(Store.text(to, "lon")) - Double.parseDouble(Store.text(from, "lon")));
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     private static boolean ofUser(Request request, JsonObject row) {

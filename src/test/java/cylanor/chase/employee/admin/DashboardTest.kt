@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.support.v7.widget.RecyclerView
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.TextView
 import com.getkeepsafe.taptargetview.TapTargetView
@@ -15,11 +18,16 @@ import com.google.gson.JsonObject
 import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.activities.SelectUserActivity
+import cylanor.chase.employee.adpaters.AdminSelectRecyclerAdapter
 import cylanor.chase.employee.all
+import cylanor.chase.employee.databinding.ActivitySubadminSelectBinding
+import cylanor.chase.employee.databinding.FragmentCompleteTargetListBinding
+import cylanor.chase.employee.models.AdminSelectModel
 import cylanor.chase.employee.utils.PreferenceUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -238,5 +246,19 @@ class DashboardTest : ServerTest() {
         assertEquals("999", dashboard.findViewById<TextView>(R.id.amount).text.toString())
         dashboard.findViewById<View>(R.id.absentEmployees).performClick()
         assertEquals(ExportAndView::class.java.name, started.nextStartedActivity.component?.className)
+    }
+
+    /** Nothing starts these yet: their layouts must still inflate through the bindings and the adapter. */
+    @Test
+    fun layoutsOfTheUnstartedAdminScreensInflate() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        assertNotNull(ActivitySubadminSelectBinding.inflate(LayoutInflater.from(context)).ourProducts1)
+        assertNotNull(FragmentCompleteTargetListBinding.inflate(LayoutInflater.from(context)).historyList)
+        val adapter = AdminSelectRecyclerAdapter(context, arrayListOf(AdminSelectModel(1, R.drawable.new_export, "Export Leaves")))
+        val parent = FrameLayout(context)
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)), 0)
+        val row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1))
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("Export Leaves", row.itemView.findViewById<TextView>(R.id.imgaeText).text.toString())
     }
 }

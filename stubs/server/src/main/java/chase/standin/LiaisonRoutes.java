@@ -1,4 +1,4 @@
-// Stand-in server: liaison officer visit records (issue 5).
+// Stand-in server: liaison officer visit records.
 package chase.standin;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in server: BD/PMS (medical sales) status records (issue 5).
+// Stand-in server: BD/PMS (medical sales) status records.
 package chase.standin;
 
 import com.google.gson.JsonObject;

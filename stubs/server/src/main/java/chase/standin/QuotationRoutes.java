@@ -1,4 +1,4 @@
-// Stand-in server: quotation (enquiry) records (issue 5).
+// Stand-in server: quotation (enquiry) records.
 package chase.standin;
 
 import java.util.List;

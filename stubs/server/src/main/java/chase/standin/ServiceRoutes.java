@@ -1,4 +1,4 @@
-// Stand-in server: service visit records (issue 5): the list, create and update, the customer's one-time code.
+// Stand-in server: service visit records: the list, create and update, the customer's one-time code.
 package chase.standin;
 
 import com.google.gson.JsonArray;

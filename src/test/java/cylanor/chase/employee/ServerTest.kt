@@ -3,6 +3,7 @@ package cylanor.chase.employee
 import android.os.Looper
 import chase.standin.StandInServer
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 
@@ -19,6 +20,12 @@ abstract class ServerTest {
                 System.setProperty("chase.base_url", server.baseUrl())
             }
         }
+    }
+
+    /** Each test starts as the app does, with no device location received yet (a tracked fix would stay in App.location). */
+    @Before
+    fun noLocationYet() {
+        App.location = null
     }
 
     /** Runs the main looper until [done] holds (replies arrive on other threads), failing after [seconds]. */

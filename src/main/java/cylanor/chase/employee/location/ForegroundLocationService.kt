@@ -32,6 +32,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+import cylanor.chase.employee.App
 import cylanor.chase.employee.R
 import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.models.track.LocationUpdateModel
@@ -101,6 +102,7 @@ class ForegroundLocationService : Service() {
         entity.speed = location.speed.toString()
         entity.dateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(location.time))
         lastLocation = location
+        App.location = location
         publish(location, entity)
 
         if (!NetworkUtils.isConnectionAvailable(this, false)) {

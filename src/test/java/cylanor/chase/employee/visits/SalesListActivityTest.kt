@@ -1,26 +1,35 @@
 package cylanor.chase.employee.visits
 
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import chase.standin.Store
+import com.google.gson.JsonObject
 import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.activities.SalesListActivity
 import cylanor.chase.employee.activities.SalesTrackerActivity
 import cylanor.chase.employee.activities.ViewSaleFormActivity
+import cylanor.chase.employee.location.ForegroundLocationService
+import cylanor.chase.employee.utils.M
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlaceGeocoder::class])
 class SalesListActivityTest : ServerTest() {
 
     @Test
@@ -59,5 +68,40 @@ class SalesListActivityTest : ServerTest() {
         assertEquals(false, view.findViewById<EditText>(R.id.companyName).isEnabled)
         assertEquals("Soap", view.findViewById<EditText>(R.id.productDiscussed).text.toString())
         assertTrue(view.findViewById<TextView>(R.id.visit_through).text.isNotEmpty())
+    }
+
+    @Test
+    fun rowChecksInAndOutAtTheTrackedFixAndTheViewShowsTheFormsCheckIn() {
+        val userId = loggedInEmployee()
+        val sale = JsonObject()
+        for ((key, value) in listOf("kind" to "sale", "user_id" to userId, "company_name" to "Dhara Foods", "status" to "Interested",
+                "next_date" to M.todayDate(), "next_time" to "12:00:00", "status_checkin_address" to VISIT_PLACE,
+                "status_checkin_time" to "10:15:00", "created" to Store.now())) sale.addProperty(key, value)
+        server.store().insert("visits", sale)
+        // The row checks in where the location service's last fix put the device, not at an older last known location.
+        putDeviceAt(19.9975, 73.7898)
+        Robolectric.buildService(ForegroundLocationService::class.java).create()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 20.0112
+            longitude = 73.7909
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+
+        val list = Robolectric.buildActivity(SalesListActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        val row = rows.rowShowing("Dhara Foods")
+        row.findViewById<View>(R.id.checkIn).performClick()
+        awaitUntil { Store.text(sale, "checkin_time").isNotEmpty() }
+        assertEquals("20.0112", Store.text(sale, "checkin_latitude"))
+        assertEquals(VISIT_PLACE, Store.text(sale, "checkin_address"))
+        row.findViewById<View>(R.id.checkOut).performClick()
+        awaitUntil { Store.text(sale, "checkout_time").isNotEmpty() }
+
+        rows.rowShowing("Dhara Foods").findViewById<View>(R.id.rowCard).performClick()
+        val view = Robolectric.buildActivity(ViewSaleFormActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertTrue(view.findViewById<View>(R.id.view_meeting_in).isShown)
+        assertEquals(false, view.findViewById<View>(R.id.view_meeting_out).isShown)
     }
 }

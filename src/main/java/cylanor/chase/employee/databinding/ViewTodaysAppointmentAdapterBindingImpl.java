@@ -538,8 +538,8 @@ public class ViewTodaysAppointmentAdapterBindingImpl extends ViewTodaysAppointme
 
                     // read safeUnbox(Vm.checkintimeVisible.get()) ? View.VISIBLE : View.GONE
                     VmCheckintimeVisibleViewVISIBLEViewGONE = ((VmCheckintimeVisibleJavaLangBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read safeUnbox(Vm.checkintimeVisible.get()) ? View.VISIBLE : View.GONE
-                    VmCheckintimeVisibleViewGONEViewVISIBLE = ((VmCheckintimeVisibleJavaLangBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read safeUnbox(Vm.checkintimeVisible.get()) ? View.GONE : View.VISIBLE
+                    VmCheckintimeVisibleViewGONEViewVISIBLE = ((VmCheckintimeVisibleJavaLangBooleanFalse) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x441L) != 0) {
 

@@ -1,8 +1,10 @@
 package cylanor.chase.employee.visits
 
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.Button
 import android.widget.DatePicker
+import android.widget.TextView
 import chase.standin.Store
 import com.google.gson.JsonObject
 import cylanor.chase.employee.R
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlaceGeocoder::class])
+@Config(shadows = [PlaceGeocoder::class], qualifiers = "h1000dp")
 class TodaysAppointmentActivityTest : ServerTest() {
 
     private fun appointment(userId: String, company: String, date: String): JsonObject {
@@ -46,6 +48,8 @@ class TodaysAppointmentActivityTest : ServerTest() {
         awaitUntil { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
         assertTrue(activity.shownTexts().containsAll(listOf("Asha Traders", "Bharat Mills")))
         assertFalse(activity.shownTexts().contains("Later Corp"))
+        val notVisited = { row: View -> row.views<TextView>().any { it.isShown && it.text.toString() == "Not visited yet" } }
+        assertTrue(notVisited(list.findViewHolderForAdapterPosition(0)!!.itemView))
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.checkIn).performClick()
         awaitUntil { Store.text(first, "checkin_time").isNotEmpty() }
@@ -55,6 +59,7 @@ class TodaysAppointmentActivityTest : ServerTest() {
         awaitUntil { activity.shownTexts().contains(M.getFormattedTime(Store.text(first, "checkin_time"))) }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertFalse(row.findViewById<Button>(R.id.checkIn).isEnabled)
+        assertFalse(notVisited(row))
 
         row.findViewById<Button>(R.id.checkOut).performClick()
         awaitUntil { Store.text(first, "checkout_time").isNotEmpty() }

@@ -210,7 +210,7 @@ object M {
      */
     fun logout(context: Context) {
         val preferences = PreferenceUtils.getInstance()
-        APIService.getEmployeeApi().logoutEmployee(preferences.userId, preferences.userType)
+        APIService.getEmployeeApi().logoutEmployee(preferences.userId, userType.ifEmpty { preferences.userType })
             .enqueue(object : Callback<BaseResponse> {
                 override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {}
 

@@ -50,3 +50,10 @@ fun loginEmployeeToHome(test: ServerTest): Intent {
 
 /** The seeded company admin logs in from the start screen (admin is the default choice); returns the admin id. */
 fun signInAdmin(test: ServerTest): String = signIn(test, loginScreen(R.id.admin), "admin@chase.test", "admin123")
+
+/** A sub-admin logs in from the start screen: the admin card, then the sub-admin choice; returns its id. */
+fun signInSubAdmin(test: ServerTest, email: String, password: String): String {
+    val login = loginScreen(R.id.admin)
+    login.findViewById<View>(R.id.subAdmin).performClick()
+    return signIn(test, login, email, password)
+}

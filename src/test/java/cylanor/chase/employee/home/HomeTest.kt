@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.activities.HomeNewActivity
+import cylanor.chase.employee.activities.MedicalSalesListActivity
+import cylanor.chase.employee.activities.MoreProductsActivity
 import cylanor.chase.employee.activities.SelectUserActivity
 import cylanor.chase.employee.models.admin.EmployeeModel
 import cylanor.chase.employee.utils.PreferenceUtils
@@ -44,10 +46,16 @@ class HomeTest : ServerTest() {
         val started = loginEmployeeToHome(this)
         assertEquals(HomeNewActivity::class.java.name, started.component?.className)
         val home = Robolectric.buildActivity(HomeNewActivity::class.java, started).setup().get()
-        // The seeded company has sales on and BD/PMS off: Sales Status instead of Daily Status, Service Team and Liaison.
-        assertEquals(listOf(1, 3, 6, 7, 8, 9, 10, 12, 4, 5, 15, 11), tiles(home))
-        home.findViewById<GridView>(R.id.gridView).performItemClick(null, 11, 11)
+        // The seeded company has sales and BD/PMS on: Sales Status instead of Daily Status, Service Form, Service Team and Liaison.
+        assertEquals(listOf(1, 3, 21, 6, 7, 8, 9, 10, 12, 4, 5, 15, 11), tiles(home))
+        home.findViewById<GridView>(R.id.gridView).performItemClick(null, 12, 11)
         assertEquals("cylanor.chase.employee.activities.GetLeavesActivity", shadowOf(home).nextStartedActivity.component?.className)
+        home.findViewById<GridView>(R.id.gridView).performItemClick(null, 2, 21)
+        assertEquals(MedicalSalesListActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        // The three rows above the grid show; the last is the only way to More Products.
+        for (row in listOf(R.id.linearAttendance, R.id.linearAppts, R.id.linearMoreServices)) assertTrue(home.findViewById<View>(row).isShown)
+        home.findViewById<View>(R.id.linearMoreServices).performClick()
+        assertEquals(MoreProductsActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
 
         shadowOf(home).clickMenuItem(R.id.action_logout)
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive).performClick()
@@ -61,7 +69,7 @@ class HomeTest : ServerTest() {
         synchronized(server.store()) { company.addProperty("sales_enable", "0") }
         try {
             val home = Robolectric.buildActivity(HomeNewActivity::class.java, loginEmployeeToHome(this)).setup().get()
-            assertEquals(listOf(1, 2, 6, 7, 8, 9, 10, 12, 15, 11), tiles(home))
+            assertEquals(listOf(1, 2, 21, 6, 7, 8, 9, 10, 12, 15, 11), tiles(home))
         } finally {
             synchronized(server.store()) { company.addProperty("sales_enable", "1") }
         }

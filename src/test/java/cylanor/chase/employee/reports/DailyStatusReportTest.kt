@@ -1,5 +1,7 @@
 package cylanor.chase.employee.reports
 
+import android.graphics.drawable.ColorDrawable
+import android.support.v4.content.ContextCompat
 import android.support.v7.widget.AppCompatSpinner
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -13,7 +15,10 @@ import cylanor.chase.employee.WorkSession
 import cylanor.chase.employee.activities.DailyStatusSummaryActivity
 import cylanor.chase.employee.admin.ExportAndView
 import cylanor.chase.employee.admin.ExportReportsActivity
+import cylanor.chase.employee.visits.rowShowing
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +61,13 @@ class DailyStatusReportTest : ServerTest() {
         pick(screen, R.id.endDate)
         screen.findViewById<View>(R.id.view).performClick()
         awaitUntil { list.adapter!!.itemCount == made { true } }
+        // Each row's status sits in the box its status colours; only an "Interested" row shows its next meeting.
+        val notInterested = list.rowShowing("Bolt Works")
+        val status = notInterested.findViewById<View>(R.id.linearStatus)
+        assertEquals("Not Interested", status.findViewById<TextView>(R.id.status).text.toString())
+        assertEquals(ContextCompat.getColor(screen, R.color.chkbox_tint_yellow), (status.background as ColorDrawable).color)
+        assertFalse(notInterested.findViewById<View>(R.id.apptDate).isShown)
+        assertTrue(list.rowShowing("Acme Mills").findViewById<View>(R.id.apptDate).isShown)
 
         shadowOf(screen).clickMenuItem(R.id.filter)
         val sheet = ShadowDialog.getLatestDialog()

@@ -88,6 +88,7 @@ class AttendanceHistoryTest : ServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "h1400dp")   // both days' cards on screen at once
     fun historyCardsCountTheDaysVisitsServicesAndRecords() {
         val userId = loggedInEmployee()
         val store = server.store()

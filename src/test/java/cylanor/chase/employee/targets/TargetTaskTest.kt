@@ -110,7 +110,7 @@ class TargetTaskTest : ServerTest() {
         signInAdmin()
         val add = Robolectric.buildActivity(AddTargetActivity::class.java,
                 Intent(app, AddTargetActivity::class.java).putExtra("employee_id", employeeId)).setup().get()
-        awaitUntil { add.findViewById<View>(R.id.quantityLayout).visibility == View.VISIBLE }
+        awaitUntil { add.productsAvailable }
         // Its pickers open limited to dates from now on, which the host's date picker can't draw,
         // so the picked dates are handed over as the pickers' listeners do.
         add.startDate = "2030-02-01"

@@ -118,6 +118,11 @@ class AddDistributorActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        disposable.clear()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         if (item != null) {
             // The action bar Up arrow behaves like Back; the event still goes on to the

@@ -47,6 +47,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
@@ -83,6 +84,7 @@ class AddGeofencingActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap
     var geoFenceLimits: Circle? = null
     private var userId: String? = null
     private var name: String? = null
+    private val disposables = CompositeDisposable()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -160,13 +162,15 @@ class AddGeofencingActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap
 
             // Uses the first geocoder match. Its address lines are joined with commas, so lines
             // "A" and "B" become "A,B". When maxAddressLineIndex is -1, the array size is 0 and
-            // the text is empty.
-            val address = geocoder.getFromLocation(lat, lng, 1)[0]
+            // the text is empty. With no match the coordinates are shown, so the marker is placed.
+            val address = geocoder.getFromLocation(lat, lng, 1)?.firstOrNull()
             address?.let {
                 val addressFragments = IntArray(address.maxAddressLineIndex + 1) { it }.map {
                     address.getAddressLine(it)
                 }
                 findViewById<TextView>(R.id.selectLocation).text = addressFragments.joinToString(separator = ",")
+            } ?: run {
+                findViewById<TextView>(R.id.selectLocation).text = "$lat,$lng"
             }
 
             // The stored radius fills the field and is then read back and parsed as a Float in
@@ -482,6 +486,11 @@ class AddGeofencingActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap
         googleApiClient?.disconnect()
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
 
     fun drawGeofence() {
         Log.d("TAG", "drawGeofence()")
@@ -619,6 +628,9 @@ class AddGeofencingActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    findViewById<TextView>(R.id.selectLocation).text = "${latLng.latitude},${latLng.longitude}"
+                    geofencingLatLng = latLng
+                    markerForGeofence(geofencingLatLng)
                 }
 
             }
@@ -641,7 +653,7 @@ class AddGeofencingActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap
             lng = geoFenceMarker?.position?.longitude
         }
         // The radius is sent exactly as typed, and the coordinates are sent as decimal strings.
-        APIService.employeeApi.assignGeofencing(adminId, userId, findViewById<EditText>(R.id.kms).text.toString(), lat?.toString(), lng?.toString())
+        disposables.add(APIService.employeeApi.assignGeofencing(adminId, userId, findViewById<EditText>(R.id.kms).text.toString(), lat?.toString(), lng?.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -661,14 +673,14 @@ class AddGeofencingActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap
                     }
 
                 }, {
-                    Log.d(TAG, it.localizedMessage)
+                    Log.d(TAG, it.localizedMessage ?: it.toString())
                     Toast.makeText(this, it.localizedMessage, Toast.LENGTH_SHORT).show()
-                })
+                }))
     }
 
     @SuppressLint("CheckResult")
     fun getGeofencing() {
-        APIService.employeeApi.getGeofencing(userId)
+        disposables.add(APIService.employeeApi.getGeofencing(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -697,10 +709,10 @@ class AddGeofencingActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap
                         Toast.makeText(this, "unexpected error occurred", Toast.LENGTH_SHORT).show()
                     }
                 }, {
-                    Log.d(TAG, it.localizedMessage)
+                    Log.d(TAG, it.localizedMessage ?: it.toString())
                     Toast.makeText(this, it.localizedMessage, Toast.LENGTH_SHORT).show()
 
-                })
+                }))
     }
 
     companion object {

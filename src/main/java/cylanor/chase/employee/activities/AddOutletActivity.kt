@@ -120,6 +120,11 @@ class AddOutletActivity : AppCompatActivity() {
     }
 
 
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         if (item != null) {
             // The action bar Up arrow behaves like Back; the event still goes on to the

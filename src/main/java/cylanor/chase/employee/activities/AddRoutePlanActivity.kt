@@ -162,7 +162,7 @@ class AddRoutePlanActivity : BaseActivity() {
             }
 
             findViewById<Button>(R.id.addEmployee)?.setOnClickListener {
-                SelectableEmployeeActivity.start(this, model?.users as ArrayList<EmployeeModel>, action, "Add Employees", selected)
+                SelectableEmployeeActivity.start(this, model?.users as ArrayList<EmployeeModel>?, action, "Add Employees", selected)
             }
         } else {
             findViewById<Button>(R.id.addEmployee)?.setOnClickListener {
@@ -358,15 +358,19 @@ class AddRoutePlanActivity : BaseActivity() {
                                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
                                 finish()
                             } else {
+                                findViewById<Button>(R.id.assign).isEnabled = true
                                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
                             }
                         } else {
                             LPLUtils.hideProgress(progressDialog)
+                            findViewById<Button>(R.id.assign).isEnabled = true
                             Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_SHORT).show()
                         }
                         }, {
                             LPLUtils.hideProgress(progressDialog)
                             Log.e(TAG, "assignRoute: ", it)
+                            findViewById<Button>(R.id.assign).isEnabled = true
+                            Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_SHORT).show()
                         }))
             }
 

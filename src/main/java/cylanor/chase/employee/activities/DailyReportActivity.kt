@@ -154,7 +154,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                     }
                     amount.setText((amt).toString())
                 } else {
-                    val discountPrice = s.toString().toInt()
+                    val discountPrice = s.toString().toIntOrNull() ?: 0
                     var amt = 0
                     try {
                         amt = productPrice.toString().toInt()
@@ -416,6 +416,8 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                 findViewById<TextView>(R.id.paymentModeText).visibility = View.GONE
                 findViewById<RadioGroup>(R.id.radioGroupPaymentDailyReport).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.addProductDetail).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.probableClosingDateHeading).visibility = View.VISIBLE
+                findViewById<Button>(R.id.probableDate).visibility = View.VISIBLE
 
 
                 findViewById<LinearLayout>(R.id.interestedBtnsLayout).visibility = View.VISIBLE
@@ -650,7 +652,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
 
         // A null admin id is sent as an empty string. subscribeOn runs the request on the io
         // scheduler wherever it appears in the chain; results arrive on the main thread.
-        employeeApi.getProducts(userId ?: "").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(ProductListConsumer(this), ProductsErrorHandler)
+        disposable.add(employeeApi.getProducts(userId ?: "").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(ProductListConsumer(this), ProductsErrorHandler))
 
     }
 
@@ -713,10 +715,10 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
             cabinetId = PreferenceUtils.getInstance().userId
             type = "sub_admin"
         }
-        APIService.getEmployeeApi().getClientList(adminId, "", "", type, "", cabinetId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(ClientListConsumer(this), Consumer { throwable ->
+        disposable.add(APIService.getEmployeeApi().getClientList(adminId, "", "", type, "", cabinetId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(ClientListConsumer(this), Consumer { throwable ->
             Log.e(TAG, "getClientList: ", throwable)
             Toast.makeText(this, throwable.localizedMessage, Toast.LENGTH_SHORT).show()
-        })
+        }))
     }
 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -815,7 +817,10 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
         }
 
         override fun onErrorResponse(e: Exception) {
-
+            Log.e(TAG, "onErrorResponse: ", e)
+            runOnUiThread {
+                Toast.makeText(this@DailyReportActivity, e.localizedMessage, Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
@@ -930,6 +935,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
     override fun onDestroy() {
         super.onDestroy()
         // The view model is released after the framework teardown.
+        disposable.clear()
         dailyRportVM.onDestroy()
     }
 }

@@ -171,5 +171,6 @@ class GetLeavesActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         getLeaveVM.onDestroy()
+        disposable.clear()
     }
 }

@@ -95,7 +95,7 @@ class GraphView2 : View {
             val x: Float = graphwidth / hors * i + horstart
             canvas.drawLine(x, height - border, x, border, paint)
             paint.textAlign = Paint.Align.LEFT
-            if (i == str.size)
+            if (i == str.size - 1)
                 paint.textAlign = Paint.Align.RIGHT
             if (i == 0)
                 paint.textAlign = Paint.Align.LEFT
@@ -146,7 +146,7 @@ class GraphView2 : View {
 
     companion object {
 
-        var LINE = true
+        var LINE = false
         var BAR = true
     }
 }

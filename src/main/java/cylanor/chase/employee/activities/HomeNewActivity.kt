@@ -785,15 +785,15 @@ class HomeNewActivity : BaseActivity() {
                 activityHomeBinding.name.text=  PreferenceUtils.getInstance().getUsername()
                 activityHomeBinding.designation.text=  PreferenceUtils.getInstance().getEmployeeDesignation()
                 if (PreferenceUtils.getInstance().getCustomEmpIdEnabled() == true) {
-                    if (!TextUtils.isEmpty(model?.customEmpId)) {
-                        activityHomeBinding.id.text = model?.customEmpId
+                    if (!TextUtils.isEmpty(PreferenceUtils.getInstance().getCustomEmpId())) {
+                        activityHomeBinding.id.text = PreferenceUtils.getInstance().getCustomEmpId()
                     } else {
                         activityHomeBinding.id.text = "-"
 
                     }
                 } else {
-                    if (!TextUtils.isEmpty(model?.id))
-                        activityHomeBinding.id.text = model?.id
+                    if (!TextUtils.isEmpty(PreferenceUtils.getInstance().getUserId()))
+                        activityHomeBinding.id.text = PreferenceUtils.getInstance().getUserId()
 
                 }
 
@@ -872,6 +872,9 @@ class HomeNewActivity : BaseActivity() {
                             }
                             20 -> {
                                 ComplaintStatusActivity.start(this)
+                            }
+                            21 -> {
+                                MedicalSalesListActivity.start(this, PreferenceUtils.getInstance().getUserId()) // created by for own id
                             }
 
 
@@ -965,7 +968,7 @@ class HomeNewActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     fun getGeoFencing(){
         val activeUserId =  PreferenceUtils.getInstance().getUserId()
-        APIService.getEmployeeApi().getGeofencing(activeUserId)
+        disposable.add(APIService.getEmployeeApi().getGeofencing(activeUserId)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 val fence = it.data?.firstOrNull()
                 if ("1" == it.success && fence != null) {
@@ -973,8 +976,8 @@ class HomeNewActivity : BaseActivity() {
                     prepareGeoFencing()
                 }
             }, {
-                Log.d(TAG,it.localizedMessage)
-            })
+                Log.d(TAG, "getGeofencing: ", it)
+            }))
     }
 
     /**

@@ -203,6 +203,7 @@ abstract class LocationAwareActivity : BaseActivity() {
             }
         } catch (e: IOException) {
             LPLUtils.hideProgress( progress)
+            Toast.makeText(this, "" + e, Toast.LENGTH_SHORT).show()
             e.printStackTrace()
         }
     }

@@ -44,7 +44,10 @@ class MedicalSalesAdapter : ListAdapter<MedicalSaleModel, MedicalSalesAdapter.Me
         init {
             // Opens the form for the tapped sale
             itemView.setOnClickListener {
-                MedicalSalesFormActivity.start(itemView.context, getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    MedicalSalesFormActivity.start(itemView.context, getItem(position))
+                }
             }
         }
     }

@@ -75,6 +75,8 @@ class QuotationFormActivity : BaseActivity() {
         }
 
         override fun onErrorResponse(e: Exception) {
+            Log.e(TAG, "onErrorResponse: ", e)
+            Toast.makeText(this@QuotationFormActivity, "Could not attach photo", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -180,8 +180,13 @@ class SalesTrackerActivity : LocationAwareActivity(), DailyReportContract {
                     val clients = response.appointment_list ?: ArrayList()
                     binding.existingLists.isEnabled = true
                     binding.existingLists.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, clients)
+                    var skipInitial = model != null
                     binding.existingLists.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                            if (skipInitial) {
+                                skipInitial = false
+                                return
+                            }
                             val client = clients[position]
                             binding.companyName.setText(client.company_name)
                             binding.concernedPerson.setText(client.concerned_person)

@@ -14,6 +14,7 @@ import android.view.MenuItem
 import android.widget.Toast
 import com.learnpainless.core.utils.LPLUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -37,6 +38,7 @@ class ServiceListActivity : AppCompatActivity() {
     internal var empId: String? = null
     internal var id: String? = null
     internal var action: String? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,7 +146,7 @@ class ServiceListActivity : AppCompatActivity() {
         val loading = LPLUtils.showProgress(this@ServiceListActivity)
         // The request runs on the io scheduler. Results return on the main thread because the
         // callbacks touch views and show toasts.
-        APIService.getEmployeeApi().getServiceList(user_id, admin_id, sub_admin_id, created)
+        disposables.add(APIService.getEmployeeApi().getServiceList(user_id, admin_id, sub_admin_id, created)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ service_list ->
@@ -174,7 +176,7 @@ class ServiceListActivity : AppCompatActivity() {
                     LPLUtils.hideProgress(loading)
                     Log.e(TAG, "serviceList: ", throwable)
                     Toast.makeText(this, throwable.localizedMessage, Toast.LENGTH_SHORT).show()
-                }
+                })
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -196,6 +198,11 @@ class ServiceListActivity : AppCompatActivity() {
         // The list reloads whenever the screen comes back to the foreground, including right after
         // onCreate.
         getServiceList()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     companion object {

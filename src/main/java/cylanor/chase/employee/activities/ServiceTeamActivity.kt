@@ -113,7 +113,8 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
 
         // A failed compression adds nothing to either list.
         override fun onErrorResponse(e: Exception) {
-
+            Log.e(TAG, "onErrorResponse: ", e)
+            Toast.makeText(this@ServiceTeamActivity, "Could not attach photo", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -521,14 +522,14 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
     }
 
     /**
-     * Suppressed because the Disposable returned by subscribe is discarded.
+     * The Disposable returned by subscribe is kept in the shared container.
      */
     @SuppressLint("CheckResult")
     private fun verifyOtpInServices() {
         val progress = LPLUtils.showProgress(this@ServiceTeamActivity)
         // The code is read from the field once, when the request is built, so later edits do not
         // change this call.
-        APIService.getEmployeeApi().matchServiceOtp(service_list?.id, findViewById<EditText>(R.id.enterotp).text.toString())
+        disposable.add(APIService.getEmployeeApi().matchServiceOtp(service_list?.id, findViewById<EditText>(R.id.enterotp).text.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<BaseResponse?> {
@@ -570,7 +571,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                         Log.d(TAG, "onFailure: ", throwable)
                         Toast.makeText(this@ServiceTeamActivity, throwable.localizedMessage, Toast.LENGTH_SHORT).show()
                     }
-                })
+                }))
     }
 
     /*
@@ -1103,8 +1104,8 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
     /**
      * Loads the visit types for "service" on the IO scheduler and handles the reply on the main
      * thread, where it can touch views. A reply counts as successful only when success equals "1",
-     * ignoring case; a null reply or any other value shows "unable to get list", and errors are
-     * only logged.
+     * ignoring case; a null reply, any other value or an error shows "unable to get list", and
+     * errors are logged too.
      */
     @SuppressLint("CheckResult")
     fun getServicetypeVisitList() {
@@ -1185,7 +1186,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                                     }
                                 }
                             } else {
-                                Toast.makeText(this@ServiceTeamActivity, data.data as CharSequence, Toast.LENGTH_SHORT)
+                                Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT)
                                     .show()
                             }
                         } else {
@@ -1193,7 +1194,10 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                                 .show()
                         }
                     },
-                    { throwable: Throwable? -> Log.e(TAG, "getIndustry: ", throwable) })
+                    { throwable: Throwable? ->
+                        Log.e(TAG, "getIndustry: ", throwable)
+                        Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT).show()
+                    })
         )
     }
 
@@ -1264,7 +1268,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                                     }
                                 }
                             } else {
-                                Toast.makeText(this@ServiceTeamActivity, data.data as CharSequence, Toast.LENGTH_SHORT)
+                                Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT)
                                     .show()
                             }
                         } else {
@@ -1278,6 +1282,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                             "getIndustry: ",
                             throwable
                         )
+                        Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT).show()
                     })
         )
     }
@@ -1360,7 +1365,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                                     }
                                 }
                             } else {
-                                Toast.makeText(this@ServiceTeamActivity, data.data as CharSequence, Toast.LENGTH_SHORT)
+                                Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT)
                                     .show()
                             }
                         } else {
@@ -1376,6 +1381,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                             "getIndustry: ",
                             throwable
                         )
+                        Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT).show()
                     })
         )
     }
@@ -1479,12 +1485,12 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
             M.createPartFromString(serviceTeamBinding.concernedpersonDesignation.text.toString()),
             M.createPartFromString(directOrCall),
             M.createPartFromString(complaintType),
-            M.createPartFromString( serviceTeamBinding.actionTaken.selectedItem.toString()),
+            M.createPartFromString( serviceTeamBinding.actionTaken.selectedItem?.toString() ?: ""),
             M.createPartFromString(serviceTeamBinding.mobileNumber.text.toString()),
-            M.createPartFromString(serviceTeamBinding.complaintStatus.selectedItem.toString()),
+            M.createPartFromString(serviceTeamBinding.complaintStatus.selectedItem?.toString() ?: ""),
             M.createPartFromString(serviceTeamBinding.complaintDescription.text.toString()),
             M.createPartFromString(userIdOfIntent),
-            M.createPartFromString(serviceTeamBinding.typeOfVisit.selectedItem.toString()),
+            M.createPartFromString(serviceTeamBinding.typeOfVisit.selectedItem?.toString() ?: ""),
             M.createPartFromString(serviceTeamBinding.emailId.text.toString()),
             M.createPartFromString(""),
             parts,
@@ -1653,12 +1659,12 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                 M.createPartFromString(serviceTeamBinding.concernedpersonDesignation.text.toString()),
                 M.createPartFromString(companyVisit),
                 M.createPartFromString(warranty),
-                M.createPartFromString(serviceTeamBinding.actionTaken.selectedItem.toString()),
+                M.createPartFromString(serviceTeamBinding.actionTaken.selectedItem?.toString() ?: service_list?.action),
                 M.createPartFromString(serviceTeamBinding.mobileNumber.text.toString()),
-                M.createPartFromString(serviceTeamBinding.complaintStatus.selectedItem.toString()),
+                M.createPartFromString(serviceTeamBinding.complaintStatus.selectedItem?.toString() ?: service_list?.complaint_status),
                 M.createPartFromString(serviceTeamBinding.complaintDescription.text.toString()),
                 M.createPartFromString(emp_id),
-                M.createPartFromString(serviceTeamBinding.typeOfVisit.selectedItem.toString()),
+                M.createPartFromString(serviceTeamBinding.typeOfVisit.selectedItem?.toString() ?: service_list?.visit_type),
                 M.createPartFromString(serviceTeamBinding.emailId.text.toString()),
                 M.createPartFromString(service_list?.id), serviceAttachment,
                 M.createPartFromString(meetingInLocation.get()),
@@ -1757,6 +1763,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                 // Only the delete button calls deleteServiceAppt.
                 delete.setOnClickListener {
                     //delete report
+                    dialog.dismiss()
                     deleteServiceAppt()
                 }
                 dialog.show()
@@ -1789,6 +1796,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                     dialog.dismiss()
                     delete.setOnClickListener {
                         //delete report
+                        dialog.dismiss()
                         deleteServiceAppt()
                     }
                     dialog.show()

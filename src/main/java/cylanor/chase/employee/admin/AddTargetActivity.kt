@@ -200,6 +200,7 @@ class AddTargetActivity : AppCompatActivity() {
         }) { throwable ->
             LPLUtils.hideProgress(progressDialog)
             Log.e(TAG, "fetchTask: ", throwable)
+            SnackBarUtils.show(binding.root, throwable.localizedMessage)
         })
     }
 
@@ -220,6 +221,12 @@ class AddTargetActivity : AppCompatActivity() {
     }
 
     private fun addTask() {
+        // An update needs the employee id loaded by fetchTask().
+        if (taskId != null && employeeId == null) {
+            SnackBarUtils.show(binding.root, "An error occurred.")
+            return
+        }
+
         // Only presence is checked here, not the order of the two dates.
         if (TextUtils.isEmpty(startDate)) {
             SnackBarUtils.show(binding.root, "Please select Start Date")

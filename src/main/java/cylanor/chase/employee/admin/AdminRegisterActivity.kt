@@ -91,11 +91,13 @@ class AdminRegisterActivity : BaseActivity() {
 
                 val latLng = placeT.latLng
                 val geocoder = Geocoder(this@AdminRegisterActivity, Locale.getDefault())
+                Thread {
                 try {
                     // Asks for at most one match. An empty list makes [0] throw, and the outer
                     // catch logs it, so the address stays unchanged and no toast shows. Geocoder
                     // can also throw IOException when the lookup fails.
                     val addresss: Address? = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)[0]
+                    runOnUiThread {
                     addresss?.let { add ->
                         try {
                             // maxAddressLineIndex is -1 when there are no lines, which gives an
@@ -116,9 +118,11 @@ class AdminRegisterActivity : BaseActivity() {
                     } ?: kotlin.run {
                         Toast.makeText(this@AdminRegisterActivity, "Unable to locate you", Toast.LENGTH_LONG).show()
                     }
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                }.start()
 
             }
         }

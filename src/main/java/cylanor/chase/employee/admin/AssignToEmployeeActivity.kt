@@ -14,6 +14,7 @@ import android.widget.Toast
 import com.learnpainless.core.utils.LPLUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_assign_to_employee.*
@@ -37,6 +38,7 @@ class AssignToEmployeeActivity : AppCompatActivity() {
     }
 
     var adapter: AssignToEmployeeAdapter? = null
+    private var employeesDisposable: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_assign_to_employee)
@@ -60,7 +62,7 @@ class AssignToEmployeeActivity : AppCompatActivity() {
         val progressDialog = LPLUtils.showProgress(this@AssignToEmployeeActivity)
         // The request runs on the io scheduler and results arrive on the main thread, because both
         // callbacks touch views.
-        APIService.employeeApi.employeeListApi(PreferenceUtils.getInstance().realAdminId, role)
+        employeesDisposable = APIService.employeeApi.employeeListApi(PreferenceUtils.getInstance().realAdminId, role)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -84,8 +86,13 @@ class AssignToEmployeeActivity : AppCompatActivity() {
                     adapter?.setData(arrayListOf())
                     LPLUtils.hideProgress(progressDialog)
                     Toast.makeText(this@AssignToEmployeeActivity, it.message, Toast.LENGTH_SHORT).show()
-                    Log.d(TAG, it.localizedMessage)
+                    Log.d(TAG, it.localizedMessage ?: it.toString())
                 })
+    }
+
+    override fun onDestroy() {
+        employeesDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**

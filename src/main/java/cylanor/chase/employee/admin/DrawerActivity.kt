@@ -408,7 +408,7 @@ class DrawerActivity : AppCompatActivity() {
                                 Toast.makeText(this@DrawerActivity, "unexpected error occurred", Toast.LENGTH_SHORT).show()
                             }
                         }, {   //failure response
-                    Log.d(TAG, it.localizedMessage)
+                    Log.d(TAG, "${it.localizedMessage}")
                     Toast.makeText(this@DrawerActivity, it.localizedMessage, Toast.LENGTH_SHORT).show()
                 })
     }

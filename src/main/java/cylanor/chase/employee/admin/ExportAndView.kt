@@ -992,11 +992,11 @@ class ExportAndView : BaseActivity() {
                         Consumer {
                             if (it != null) {
                                 if ("1".equals(it.success, ignoreCase = true) && it.appointment_list != null) {
-                                    // Adds the prompt entry at index 0, before the filter below
-                                    // runs; the filter keeps the list order.
-                                    it.appointment_list.add(0, ClientListResponse.ClientListModel("Select Existing Customer"))
                                     // Only clients of type "services" are offered in the spinner
-                                    val list = it.appointment_list.filter { it.types == "services" }
+                                    val list = it.appointment_list.filter { it.types == "services" }.toMutableList()
+                                    // Adds the prompt entry at index 0, after the filter above
+                                    // runs; the filter keeps the list order.
+                                    list.add(0, ClientListResponse.ClientListModel("Select Existing Customer"))
                                     existingLists?.adapter = ArrayAdapter<ClientListResponse.ClientListModel>(this, R.layout.item_spinner_text, list)
                                 } else {
                                     Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()

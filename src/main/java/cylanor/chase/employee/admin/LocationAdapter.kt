@@ -62,13 +62,14 @@ class LocationAdapter(
         init {
             itemView.findViewById<LinearLayout>(R.id.btnView)
                 .setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     // The working view opens only when at least one employee is assigned. A null
                     // count and a zero count both lead to the toast.
                     if (getItem(adapterPosition).count != null && getItem(adapterPosition).count!! > 0) {
                         try {
                             // lat and lon are strings converted here. A non-numeric value throws
-                            // NumberFormatException, the empty catch absorbs it, and the click
-                            // then does nothing.
+                            // NumberFormatException, and the catch then tells the user with a
+                            // toast.
                             ViewWorkingActivity.start(
                                 context,
                                 getItem(adapterPosition).userIds,
@@ -76,7 +77,12 @@ class LocationAdapter(
                                 getItem(adapterPosition).lon?.toDouble()
                             )
                         } catch (ignore: Exception) {
-
+                            Toast.makeText(
+                                context,
+                                "This location has invalid coordinates.",
+                                Toast.LENGTH_SHORT
+                            )
+                                .show()
                         }
                     } else {
                         Toast.makeText(
@@ -89,6 +95,7 @@ class LocationAdapter(
 
                 }
             itemView.findViewById<TextView>(R.id.btnAdd).setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // context is cast to Activity, so the adapter must be built with an Activity
                 // context or this click throws ClassCastException.
                 SelectableEmployeeActivity.start(

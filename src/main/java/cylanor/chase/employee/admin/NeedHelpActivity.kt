@@ -101,11 +101,16 @@ class NeedHelpActivity : AppCompatActivity() {
                                 }
                             }
                         }, object : Consumer<Throwable> {
-                            // Network errors are only logged; the user sees the dialog close and
-                            // nothing else.
+                            // Network errors are logged, the dialog closes and the failure toast
+                            // is shown.
                             override fun accept(t: Throwable?) {
                                 Log.e(TAG, "failure: ", t)
                                 LPLUtils.hideProgress(progressDialog)
+                                Toast.makeText(
+                                    this@NeedHelpActivity,
+                                    "Failed to contact.",
+                                    Toast.LENGTH_SHORT
+                                ).show()
                             }
                         })
                     disposable.add(disp)

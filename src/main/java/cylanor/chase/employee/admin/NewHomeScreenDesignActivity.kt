@@ -24,6 +24,7 @@ import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.ConnectException
@@ -56,6 +57,7 @@ class NewHomeScreenDesignActivity : AppCompatActivity() {
     var todayString: String? = null
     var summaryAdapter: TodaysSummaryAdapter? = null
     var navigation_items: ArrayList<String>? = null
+    private val disposables = CompositeDisposable()
 
     companion object {
         private val TAG = "NewHomeScreenActivity"
@@ -500,7 +502,7 @@ class NewHomeScreenDesignActivity : AppCompatActivity() {
         val adminId = PreferenceUtils.getInstance().adminId
         swipeTorefreshLayout.isRefreshing = true
 
-        APIService.getEmployeeApi().completeDashboardCount(adminId).subscribeOn(Schedulers.io())
+        disposables.add(APIService.getEmployeeApi().completeDashboardCount(adminId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { res ->
                     swipeTorefreshLayout.isRefreshing = false
@@ -522,7 +524,7 @@ class NewHomeScreenDesignActivity : AppCompatActivity() {
                                     count.today_present_employees?.toInt()
                                 val totalEmployeeCount = count.employees_count?.toInt()
 
-                                if (!TextUtils.isEmpty(totalEmployeeCount.toString()) && !TextUtils.isEmpty(countPresent.toString())) {
+                                if (totalEmployeeCount != null && countPresent != null) {
                                     absentEmployeesNewHome.text =
                                         (totalEmployeeCount?.minus(countPresent!!)).toString()
                                     setWidthAndHeight(absentEmployeesNewHome)
@@ -577,14 +579,14 @@ class NewHomeScreenDesignActivity : AppCompatActivity() {
                 },
                 { error ->
                     swipeTorefreshLayout.isRefreshing = false
-                    Log.d(TAG, error.localizedMessage)
+                    Log.d(TAG, "" + error.localizedMessage)
                     Toast.makeText(
                         this@NewHomeScreenDesignActivity,
                         error.localizedMessage,
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-            )
+            ))
     }
 
     private fun handleArrowVisibility() {
@@ -654,6 +656,11 @@ class NewHomeScreenDesignActivity : AppCompatActivity() {
             noEmployeesTextView.visibility = View.VISIBLE
             noEmployeesTextView1.visibility = View.VISIBLE
         }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     /**

@@ -193,7 +193,7 @@ class NoticeViewListActivity : BaseActivity() {
                 holder.name!!.text = list[position].username
             }
             // With custom employee ids enabled, emp_id is shown, and "-" stands in when it is
-            // empty. Otherwise id is shown, and an empty id leaves the field's previous text.
+            // empty. Otherwise id is shown, and "-" likewise stands in when it is empty.
             if (PreferenceUtils.getInstance().customEmpIdEnabled) {
                 if (!TextUtils.isEmpty(list[position].emp_id)) {
                     if (holder != null && holder.id != null) {
@@ -207,6 +207,9 @@ class NoticeViewListActivity : BaseActivity() {
                 if (!TextUtils.isEmpty(list[position].id)) {
                     if (holder != null && holder.id != null)
                         holder.id!!.text = list[position].id
+                } else {
+                    if (holder != null && holder.id != null)
+                        holder.id!!.text = "-"
                 }
             }
             if (holder != null && holder.date != null) {

@@ -77,14 +77,6 @@ class ViewWorkingActivity : AppCompatActivity(), OnMapReadyCallback {
         (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
 
         progressBar.visibility = View.VISIBLE
-        // The extra is a comma-separated list of user IDs. Each gets its own one-time read of
-        // users/<id>/location, and no marker is added if that node holds no location.
-        employees?.let {
-            val list: Array<String> = TextUtils.split(it, ",")
-            for (item in list) {
-                bindListener(item)
-            }
-        }
     }
 
     private fun createGeofence(latLng: LatLng) {
@@ -216,21 +208,9 @@ class ViewWorkingActivity : AppCompatActivity(), OnMapReadyCallback {
                                 markerView.draw(canvas)
                                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                                 markerOptions.title(userId)
-                                // Map readiness and the Firebase reply arrive in no fixed order.
-                                // Because each read is single-value, a marker dropped here is not
-                                // added again.
+                                // Reads start only once the map is ready, so the map is normally
+                                // set here.
                                 googleMap ?: return
-
-                                val date = Date(it.time)
-                                // The time is shown in the zone the device reported. An empty zone
-                                // falls back to this device's zone, and an unrecognised ID gives
-                                // GMT.
-                                val sdf = SimpleDateFormat("MMM dd, yyyy @ h:mm a", Locale.getDefault())
-                                if (TextUtils.isEmpty(it.timeZone)) {
-                                    sdf.timeZone = TimeZone.getDefault()
-                                } else {
-                                    sdf.timeZone = TimeZone.getTimeZone(it.timeZone)
-                                }
 
                                 // The tag carries the location model so the click listener can
                                 // rebuild the dialog from the marker alone.
@@ -240,6 +220,16 @@ class ViewWorkingActivity : AppCompatActivity(), OnMapReadyCallback {
                                 googleMap?.setOnMarkerClickListener { marker ->
                                     if (marker.tag == null) return@setOnMarkerClickListener true
                                     val locationModel = marker.tag as LocationUpdateModel
+                                    val date = Date(locationModel.time)
+                                    // The time is shown in the zone the device reported. An empty
+                                    // zone falls back to this device's zone, and an unrecognised ID
+                                    // gives GMT.
+                                    val sdf = SimpleDateFormat("MMM dd, yyyy @ h:mm a", Locale.getDefault())
+                                    if (TextUtils.isEmpty(locationModel.timeZone)) {
+                                        sdf.timeZone = TimeZone.getDefault()
+                                    } else {
+                                        sdf.timeZone = TimeZone.getTimeZone(locationModel.timeZone)
+                                    }
                                     val dialog = Dialog(this@ViewWorkingActivity)
 
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -319,6 +309,14 @@ class ViewWorkingActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap?) {
         this.googleMap = googleMap
+        // The extra is a comma-separated list of user IDs. Each gets its own one-time read of
+        // users/<id>/location, and no marker is added if that node holds no location.
+        employees?.let {
+            val list: Array<String> = TextUtils.split(it, ",")
+            for (item in list) {
+                bindListener(item)
+            }
+        }
         // A coordinate of exactly 0.0 means no reference point, so no camera move or circle is
         // drawn. A null passed to start also reads back as 0.0.
         if (mLatitude == 0.0 || mLongitude == 0.0) return
@@ -335,7 +333,7 @@ class ViewWorkingActivity : AppCompatActivity(), OnMapReadyCallback {
     companion object {
         private const val TAG = "ViewWorkingActivity"
         /**
-         * The employees string must be comma-separated IDs to match the split in onCreate.
+         * The employees string must be comma-separated IDs to match the split in onMapReady.
          */
         fun start(context: Context, employees: String?, mLatitude: Double?, mLongitude: Double?) {
             val intent = Intent(context, ViewWorkingActivity::class.java)

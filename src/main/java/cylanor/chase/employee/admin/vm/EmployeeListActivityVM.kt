@@ -124,8 +124,8 @@ class EmployeeListActivityVM(
                                             // below writes "0" instead.
                                             PreferenceUtils.getInstance().currentEmployeeCount = list.size.toString()
                                             employeeListAdapter?.submitList(list)
-                                            // totalEmployeeCount becomes the fetched list size;
-                                            // fabSubCheck and search both rely on it.
+                                            // totalEmployeeCount becomes the fetched list size
+                                            // until a search narrows it.
                                             totalEmployeeCount.set(list.size)
                                             employeeList.clear()
                                             employeeList.addAll(list)
@@ -172,11 +172,11 @@ class EmployeeListActivityVM(
     }
 
     /**
-     * The add screen opens only while the stored limit is strictly greater than the shown count.
+     * The add screen opens only while the stored limit is strictly greater than the fetched count.
      * With a limit of 10, 9 rows open the screen and 10 rows show the limit dialog.
      */
     fun fabSubCheck() {
-        if ((employeeCount.get() ?: 0) > (totalEmployeeCount.get() ?: 0))
+        if ((employeeCount.get() ?: 0) > employeeList.size)
             AddEmployeeDetailActivity.start(context)
         else
             DialogUtils.showGenericDialog(

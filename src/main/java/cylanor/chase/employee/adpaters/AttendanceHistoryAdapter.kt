@@ -37,6 +37,7 @@ class AttendanceHistoryAdapter(private val context: Context, private val userId:
             // The listener is set once per holder and reads adapterPosition at click time, so a
             // recycled holder opens the entry it shows now.
             itemView.findViewById<Button>(R.id.btnView).setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Admins and sub-admins open the record for userId. Everyone else opens it by date
                 // only.
                 if (PreferenceUtils.instance.isAdmin || PreferenceUtils.instance.isSubAdmin) {

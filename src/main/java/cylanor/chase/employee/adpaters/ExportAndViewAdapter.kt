@@ -56,6 +56,7 @@ class ExportAndViewAdapter(private val context: Context, private val onLocationC
         } else {
 
             // userId takes precedence over employeeId when both are present
+            holder.id?.setText("-")
             if (!TextUtils.isEmpty(getItem(position).employeeId)) {
                 holder.id?.setText(getItem(position).employeeId)
             }
@@ -66,6 +67,7 @@ class ExportAndViewAdapter(private val context: Context, private val onLocationC
 
 
         // The name check runs second, so when both fields are set, name wins over employee_name.
+        holder.name?.setText("")
         if (!TextUtils.isEmpty(getItem(position).employee_name)) {
             holder.name?.setText(getItem(position).employee_name)
         }
@@ -161,24 +163,24 @@ class ExportAndViewAdapter(private val context: Context, private val onLocationC
             // click acts on whichever item the row holds at that moment.
             checkinImg?.setOnClickListener {
 
-                M.openProfilePic(context, getItem(adapterPosition).checkinImage)
+                if (adapterPosition != RecyclerView.NO_POSITION) M.openProfilePic(context, getItem(adapterPosition).checkinImage)
 
             }
             checkoutImg?.setOnClickListener {
 
-                M.openProfilePic(context, getItem(adapterPosition).checkoutImage)
+                if (adapterPosition != RecyclerView.NO_POSITION) M.openProfilePic(context, getItem(adapterPosition).checkoutImage)
 
             }
             checkinLoc?.setOnClickListener {
 
                 // This builds the string from two fields, for example latitude 12.5 and longitude
                 // 77.6 give "12.5,77.6".
-                onLocationClick("${getItem(adapterPosition).checkinLatitude},${getItem(adapterPosition).checkinLongitude}")
+                if (adapterPosition != RecyclerView.NO_POSITION) onLocationClick("${getItem(adapterPosition).checkinLatitude},${getItem(adapterPosition).checkinLongitude}")
 
             }
             checkoutLoc?.setOnClickListener {
 
-                onLocationClick("${getItem(adapterPosition).checkoutLatitude},${getItem(adapterPosition).checkoutLongitude}")
+                if (adapterPosition != RecyclerView.NO_POSITION) onLocationClick("${getItem(adapterPosition).checkoutLatitude},${getItem(adapterPosition).checkoutLongitude}")
 
             }
         }

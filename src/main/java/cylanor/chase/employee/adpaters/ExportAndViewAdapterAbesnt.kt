@@ -49,6 +49,7 @@ class ExportAndViewAdapterAbesnt(internal var context: Context) : ListAdapter<At
         } else {
 
             // userId takes precedence over employeeId when both are present
+            holder.id?.setText("-")
             if (!TextUtils.isEmpty(getItem(position).employeeId)) {
                 holder.id?.setText(getItem(position).employeeId)
             }

@@ -46,6 +46,8 @@ class ExportAndViewLeavesAdapter(internal var context: Context) : ListAdapter<Le
         } else {
             if (!TextUtils.isEmpty(getItem(position).user_id)) {
                 holder.empId?.text = getItem(position).user_id
+            } else {
+                holder.empId?.text = "-"
             }
         }
         holder.empName?.text = getItem(position).name
@@ -118,6 +120,7 @@ class ExportAndViewLeavesAdapter(internal var context: Context) : ListAdapter<Le
                 // adapterPosition is read when the click happens, so it gives the row's current
                 // place in the list, not where it was first bound. The result returns to the
                 // activity under ExportAndView.LEAVES_CONST.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val i = Intent(context, LeaveActivity::class.java)
                 i.putExtra("status", getItem(adapterPosition).status)
                 i.putExtra("position", adapterPosition)

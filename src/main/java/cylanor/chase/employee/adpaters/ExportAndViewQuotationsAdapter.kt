@@ -40,8 +40,8 @@ class ExportAndViewQuotationsAdapter(internal var context: Context) : ListAdapte
         else
             holder.orderValueQuantity?.text=getItem(position).order_value
 
-        // The preference decides which id is shown. The custom id falls back to "-", while the
-        // plain user_id is written only when it is non-empty.
+        // The preference decides which id is shown. Either id falls back to "-" when it is
+        // empty.
         if (PreferenceUtils.instance.customEmpIdEnabled) {
             if (!TextUtils.isEmpty(getItem(position).customEmpId))
                 holder.empId?.text = getItem(position).customEmpId
@@ -50,6 +50,8 @@ class ExportAndViewQuotationsAdapter(internal var context: Context) : ListAdapte
         } else {
             if (!TextUtils.isEmpty(getItem(position).user_id))
                 holder.empId?.text = getItem(position).user_id
+            else
+                holder.empId?.text = "-"
         }
         holder.empName?.text = getItem(position).employeeName
         // The name colour is reapplied on every bind.
@@ -88,7 +90,7 @@ class ExportAndViewQuotationsAdapter(internal var context: Context) : ListAdapte
             // The listener is attached once per holder. The row is looked up at click time by
             // adapterPosition, so it follows the data now bound, not the data bound at creation.
             itemView.setOnClickListener {
-                QuotationFormActivity.startForData(context, getItem(adapterPosition))
+                if (adapterPosition != RecyclerView.NO_POSITION) QuotationFormActivity.startForData(context, getItem(adapterPosition))
             }
         }
     }

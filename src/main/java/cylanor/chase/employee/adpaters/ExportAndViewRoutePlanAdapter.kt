@@ -31,8 +31,8 @@ class ExportAndViewRoutePlanAdapter(internal var context: Context) : ListAdapter
     override fun onBindViewHolder(holder: ExportAndViewHolder, position: Int) {
         // INVISIBLE hides the options icon but keeps its space in the layout, unlike GONE.
         holder.options?.visibility = View.INVISIBLE
-        // With custom ids on, an empty custom id shows "-". With them off, user_ids is written
-        // only when non-empty.
+        // With custom ids on, an empty custom id shows "-". With them off, an empty user_ids
+        // also shows "-".
         if (PreferenceUtils.instance.customEmpIdEnabled) {
             if (!TextUtils.isEmpty(getItem(position).getCustomEmpId()))
                 holder.empId?.text = getItem(position).getCustomEmpId()
@@ -41,6 +41,8 @@ class ExportAndViewRoutePlanAdapter(internal var context: Context) : ListAdapter
         } else {
             if (!TextUtils.isEmpty(getItem(position).user_ids))
                 holder.empId?.text = getItem(position).user_ids
+            else
+                holder.empId?.text = "-"
         }
         holder.empName?.text = getItem(position).user_name
         holder.routeType?.text = getItem(position).route_plan
@@ -99,6 +101,7 @@ class ExportAndViewRoutePlanAdapter(internal var context: Context) : ListAdapter
             // context throws ClassCastException. ExportAndView.ROUTE_PLAN_CONST is the request
             // code the result returns with.
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val intent = Intent(context, AddRoutePlanActivity::class.java)
                 intent.putExtra("status", getItem(adapterPosition).plan_status)
                 intent.putExtra("position", adapterPosition)

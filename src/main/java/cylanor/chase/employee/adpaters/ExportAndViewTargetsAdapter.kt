@@ -53,7 +53,7 @@ class ExportAndViewTargetsAdapter(internal var context: Context) :
 
             // Opens the target details for the tapped row's id, read at click time.
             itemView.setOnClickListener {
-                TargetInfoActivity.start(context, getItem(adapterPosition).id, true)
+                if (adapterPosition != RecyclerView.NO_POSITION) TargetInfoActivity.start(context, getItem(adapterPosition).id, true)
             }
         }
     }
@@ -65,7 +65,7 @@ class ExportAndViewTargetsAdapter(internal var context: Context) :
 
     override fun onBindViewHolder(holder: ExportAndViewHolder, position: Int) {
         // With custom employee ids enabled, the custom id is shown, or "-" when it is null or
-        // empty. Otherwise employee_id is set only when non-empty.
+        // empty. Otherwise employee_id is shown, or "-" when it is empty.
         if (PreferenceUtils.getInstance().customEmpIdEnabled) {
             if (!TextUtils.isEmpty(getItem(position).customEmpId)) {
                 holder.empId?.text = getItem(position).customEmpId
@@ -75,6 +75,8 @@ class ExportAndViewTargetsAdapter(internal var context: Context) :
         } else {
             if (!TextUtils.isEmpty(getItem(position).employee_id)) {
                 holder.empId?.text = getItem(position).employee_id
+            } else {
+                holder.empId?.text = "-"
             }
         }
         holder.postedDate?.text = getItem(position).created

@@ -42,6 +42,8 @@ class ExportAndViewTaskAdapter(
             }
         } else if (!TextUtils.isEmpty(getItem(position).employee_id)) {
             holder.empId?.text = getItem(position).employee_id
+        } else {
+            holder.empId?.text = "-"
         }
         holder.postedDate?.text = getItem(position).created
         holder.empName?.text = getItem(position).name
@@ -51,7 +53,7 @@ class ExportAndViewTaskAdapter(
         holder.date?.text = M.getFormattedDate(
                 getItem(position).from_date) + " to " + M.getFormattedDate(getItem(position).to_date)
         // Singular "Task" is used only for exactly one task.
-        if (getItem(position).tasks?.size == 0) {
+        if ((getItem(position).tasks?.size ?: 0) == 0) {
             holder.totaltasks?.text = "0 Task"
         } else if (getItem(position).tasks?.size == 1) {
             holder.totaltasks?.text = "1 Task"
@@ -93,7 +95,7 @@ class ExportAndViewTaskAdapter(
                 public override fun onClick(view: View) {
                     // The item is looked up when the click happens, so it matches whatever row the
                     // holder shows at that moment.
-                    TaskInfoActivity.start(context, getItem(adapterPosition).id, true)
+                    if (adapterPosition != RecyclerView.NO_POSITION) TaskInfoActivity.start(context, getItem(adapterPosition).id, true)
                 }
             })
         }

@@ -43,8 +43,8 @@ class ExportAndViewcDailyStatusAdapter(internal var context: Context, internal v
         holder.apptDate?.setText(getItem(position).nextDate)
         holder.apptTym?.setText(getItem(position).nextTime)
         holder.createdDate?.setText(getItem(position).created)
-        // When custom employee ids are enabled, an empty id shows "-". Otherwise the user id is
-        // written only when it is non-empty.
+        // When custom employee ids are enabled, an empty id shows "-". Otherwise an empty user id
+        // also shows "-".
         if (PreferenceUtils.getInstance().customEmpIdEnabled) {
             if (!TextUtils.isEmpty(getItem(position).customEmpId)) {
                 holder.empId?.setText(getItem(position).customEmpId)
@@ -54,6 +54,8 @@ class ExportAndViewcDailyStatusAdapter(internal var context: Context, internal v
         } else {
             if (!TextUtils.isEmpty(getItem(position).userId)) {
                 holder.empId?.setText(getItem(position).userId)
+            } else {
+                holder.empId?.setText("-")
             }
         }
 
@@ -156,7 +158,7 @@ class ExportAndViewcDailyStatusAdapter(internal var context: Context, internal v
 
             // The position is read when the click happens, not captured at bind time, so the
             // handler opens the item currently at that row even after the list has been updated.
-            itemView.setOnClickListener{ view -> DailyReportActivity.startView(context, getItem(adapterPosition), "DailyStatusActivity", getItem(adapterPosition).id, getItem(adapterPosition).userId) }
+            itemView.setOnClickListener{ view -> val pos = adapterPosition; if (pos != RecyclerView.NO_POSITION) DailyReportActivity.startView(context, getItem(pos), "DailyStatusActivity", getItem(pos).id, getItem(pos).userId) }
         }
     }
 }

@@ -57,8 +57,8 @@ class ExportAndViewcLIENTlISTAdapter(internal var context: Context) :
         holder.createdDate?.setText(getItem(position).created)
         holder.empName?.setText(getItem(position).employee_name)
         // The preference is read on every bind, so a change shows once a row is bound again. With
-        // it on, an empty custom id shows "-"; with it off, only a non-empty employee_id is
-        // written.
+        // it on, an empty custom id shows "-"; with it off, an empty employee_id shows "-" as
+        // well.
         if(PreferenceUtils.getInstance().customEmpIdEnabled) {
             if (!TextUtils.isEmpty(getItem(position).customEmpId)) {
                 holder.empId?.setText(getItem(position).customEmpId)
@@ -68,6 +68,8 @@ class ExportAndViewcLIENTlISTAdapter(internal var context: Context) :
         }else {
             if(!TextUtils.isEmpty(getItem(position).employee_id)) {
                 holder.empId?.setText(getItem(position).employee_id)
+            } else {
+                holder.empId?.setText("-")
             }
         }
         holder.phoneNo?.setText(getItem(position).phone)

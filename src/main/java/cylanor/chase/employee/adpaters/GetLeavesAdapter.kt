@@ -39,7 +39,7 @@ class GetLeavesAdapter(internal var context: Context) :
         else
             holder.itemView.findViewById<ImageView>(R.id.options).visibility = View.GONE
 
-        if (PreferenceUtils.getInstance().isEmployee)
+        if (PreferenceUtils.getInstance().isEmployee && "0".equals(getItem(position).status, true))
             holder.itemView.findViewById<ImageView>(R.id.options).visibility = View.VISIBLE
         else
             holder.itemView.findViewById<ImageView>(R.id.options).visibility = View.GONE

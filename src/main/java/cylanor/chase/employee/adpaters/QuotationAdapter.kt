@@ -48,10 +48,12 @@ class QuotationAdapter(private var quotations: List<Quotation_list>, private val
 
         init {
             itemView.setOnClickListener {
-                QuotationFormActivity.startForData(context, quotations[adapterPosition])
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) QuotationFormActivity.startForData(context, quotations[pos])
             }
             itemView.findViewById<TextView>(R.id.updateStatus).setOnClickListener {
-                QuotationFormActivity.startForData(context, quotations[adapterPosition])
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) QuotationFormActivity.startForData(context, quotations[pos])
             }
         }
     }

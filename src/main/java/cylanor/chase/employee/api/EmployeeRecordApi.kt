@@ -756,7 +756,7 @@ interface EmployeeRecordApi {
      * Liaison visit types list
      */
     @FormUrlEncoded
-    @POST("Liaison officer")
+    @POST("get_visit_types")
     fun getLiaisonTypeofVisitlist(
         @Field("type") type: String?
     ): Observable<GetLiaisonVisitList>

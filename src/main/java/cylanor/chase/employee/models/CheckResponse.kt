@@ -22,5 +22,5 @@ data class CheckResponse(
         var route_plans1: String?
 
 
-    )
+    ) : Serializable
 }

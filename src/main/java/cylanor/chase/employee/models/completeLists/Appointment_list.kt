@@ -137,6 +137,7 @@ class Appointment_list {
     private val isLate: Boolean
         get() {
             val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+            if (next_time == null || checkin_time == null) return true
             return try {
                 val d1 = sdf.parse(next_time)
                 val d2 = sdf.parse(checkin_time)

@@ -24,7 +24,7 @@ data class NoticeViewResponse(
         fun getCreated(): String? {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             try {
-                val date = sdf.parse(created)
+                val date = sdf.parse(created ?: return null)
                 // Reusing the same formatter after parsing keeps the default locale for the month
                 // and AM/PM names in the output.
                 sdf.applyPattern("MMM dd, yyyy @ h:mm a")

@@ -19,6 +19,7 @@ import com.vanniktech.emoji.EmojiPopup
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.ConnectException
@@ -67,12 +68,12 @@ class ChatActivityVM(
         EmojiPopup.Builder.fromRootView(root).build(editText)
 
     private val disposable: CompositeDisposable = CompositeDisposable()
+    private val handler = Handler(Looper.myLooper())
 
     init {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         // Poll the conversation every 3 seconds
-        val handler = Handler(Looper.myLooper())
         handler.postDelayed(object : Runnable {
             override fun run() {
                 getConversation()
@@ -267,9 +268,10 @@ class ChatActivityVM(
         val observable = APIService.getEmployeeApi().getConversation(
             from, to, fromType
         )
-        disposable.add(
-            observable.subscribeOn(Schedulers.io())
+        var polled: Disposable? = null
+        polled = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate { polled?.let { disposable.delete(it) } }
                 .subscribe({ conversation: GetConversation? ->
                     progress.set(View.GONE)
                     firstTime = false
@@ -299,11 +301,12 @@ class ChatActivityVM(
                             .show()
                     }
                 })
-        )
+        polled?.let { disposable.add(it) }
     }
 
     fun onDestroy() {
         // clear() rather than dispose(), so later add calls still subscribe.
+        handler.removeCallbacksAndMessages(null)
         disposable.clear()
     }
 

@@ -68,7 +68,7 @@ class ContactVM(
                     progress.set(false)
                     if (employeeListResponse != null) {
                         if (("1").equals(employeeListResponse.success, ignoreCase = true)) {
-                            chatListAdapter.submitList((employeeListResponse.employeeModel as java.util.ArrayList<EmployeeModel>?)!!)
+                            chatListAdapter.submitList(employeeListResponse.employeeModel ?: ArrayList())
 
                         } else {
                             Snackbar.make(root, "No Employee Found.", Snackbar.LENGTH_LONG).show()

@@ -6,6 +6,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import cylanor.chase.employee.App
@@ -32,12 +33,14 @@ class LocationRepository private constructor() {
         disposable.add(
                 Observable.create<String> {
                     locationDao?.deleteAll()
-
+                    it.onNext("")
+                    it.onComplete()
                 }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             L.d(TAG, "deleteAll() success")
                         }, {
+                            L.d(TAG, "deleteAll() error: ${it.message}")
                         })
         )
     }
@@ -76,15 +79,19 @@ class LocationRepository private constructor() {
     }
 
     fun insert(model: LocationEntity) {
-        // The subscription is held in the composite disposable. Success and failure of the insert
-        // are both ignored.
-        disposable.add(
-                Observable.create<String> {
+        // The subscription is held in the composite disposable until it finishes. Success and
+        // failure of the insert are both ignored.
+        var d: Disposable? = null
+        d = Observable.create<String> {
                     locationDao?.insert(model)
+                    it.onComplete()
                 }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({}, {})
-        )
+                        .subscribe({}, { d?.let { disposable.delete(it) } }, { d?.let { disposable.delete(it) } })
+        d?.let {
+            disposable.add(it)
+            if (it.isDisposed) disposable.delete(it)
+        }
     }
 
     companion object {

@@ -99,7 +99,7 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
       // still read from it.
       dialog.dismiss()
       val checkedId = numberSelection.checkedRadioButtonId
-      val button: RadioButton = dialog.findViewById(checkedId)
+      val button: RadioButton = dialog.findViewById<RadioButton>(checkedId) ?: return@setOnClickListener
       val callIntent = Intent(Intent.ACTION_CALL)
       callIntent.data = Uri.parse("tel:${button.text}")
       // Without the CALL_PHONE permission the call is silently skipped
@@ -269,7 +269,7 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
           if (allCheckBox.isChecked) "1" else "0",
           if (visitedCheckBox.isChecked) "1" else "0",
           if (notVisitedCheckBox.isChecked) "1" else "0",
-          productId, productName, if(sortCheckBox.isChecked) "1" else "0"
+          if (allProducts.isChecked) "" else productId, if (allProducts.isChecked) "" else productName, if(sortCheckBox.isChecked) "1" else "0"
         )
       )
       sheet.dismiss()
@@ -308,11 +308,17 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
         // The product choice is hidden while every status is selected.
         bottomFilterRadioGroup.visibility = View.GONE
       } else {
-        notIntrestedCheckBox.isChecked = false
-        notVisitedCheckBox.isChecked = false
-        visitedCheckBox.isChecked = false
-        intrestedCheckBox.isChecked = false
-        regDoneCheckBox.isChecked = false
+        if (notIntrestedCheckBox.isChecked && notVisitedCheckBox.isChecked && visitedCheckBox.isChecked && intrestedCheckBox.isChecked && regDoneCheckBox.isChecked) {
+          notIntrestedCheckBox.isChecked = false
+          notVisitedCheckBox.isChecked = false
+          visitedCheckBox.isChecked = false
+          intrestedCheckBox.isChecked = false
+          regDoneCheckBox.isChecked = false
+        }
+        if (regDoneCheckBox.isChecked) {
+          bottomFilterRadioGroup.visibility = View.VISIBLE
+          spinnerProductsTextView.visibility = View.VISIBLE
+        }
         backgroundAll.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
         allText.setTextColor(ContextCompat.getColor(context, R.color.black))
       }
@@ -355,6 +361,10 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
         backgroundRegDone.setCardBackgroundColor(ContextCompat.getColor(context, R.color.chkbox_tint_state_green))
         regDoneText.setTextColor(ContextCompat.getColor(context, R.color.white))
         allCheckBox.isChecked = visitedCheckBox.isChecked && intrestedCheckBox.isChecked && notIntrestedCheckBox.isChecked && notVisitedCheckBox.isChecked
+        if (!allCheckBox.isChecked) {
+          bottomFilterRadioGroup.visibility = View.VISIBLE
+          spinnerProductsTextView.visibility = View.VISIBLE
+        }
       } else {
         backgroundRegDone.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
         regDoneText.setTextColor(ContextCompat.getColor(context, R.color.black))

@@ -245,7 +245,7 @@ class PreferenceUtils private constructor() {
 
     // Guided tours already shown (each flag under the name its caller uses)
 
-    fun getTapTargetChat(): Boolean = flag(TAP_TARGET_CHAT)
+    fun getTapTargetChat(): Boolean = flag(TAP_TARGET_CHAT_SET)
 
     fun setTapTargetChatSet(shown: Boolean) = putFlag(TAP_TARGET_CHAT_SET, shown)
 

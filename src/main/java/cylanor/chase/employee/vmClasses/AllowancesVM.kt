@@ -339,7 +339,10 @@ class AllowancesVM constructor(internal var context: Context, internal val root:
                     } else {
                         Toast.makeText(context, "Unable to get Transportation Modes.", Toast.LENGTH_SHORT).show()
                     }
-                }, Consumer<Throwable> { it.printStackTrace() }))
+                }, Consumer<Throwable> {
+                    it.printStackTrace()
+                    Toast.makeText(context, "Unable to get Transportation Modes.", Toast.LENGTH_SHORT).show()
+                }))
     }
 
 
@@ -545,7 +548,10 @@ class AllowancesVM constructor(internal var context: Context, internal val root:
 
             totalAmount.set(stayAmount.toString())
         } else {
-            stayAmount = Integer.parseInt(charSequence.toString())
+            try {
+                stayAmount = Integer.parseInt(charSequence.toString())
+            } catch (ignore: NumberFormatException) {
+            }
             var foodAmount = 0
             try {
                 foodAmount = Integer.parseInt(this.foodAmount.get())
@@ -973,7 +979,7 @@ class AllowancesVM constructor(internal var context: Context, internal val root:
      */
     fun dialogOpen() {
         if (!clickable) return
-        if (spinner.selectedItemPosition == 0) {
+        if (spinner.selectedItemPosition <= 0) {
             Toast.makeText(context, "Select Mode of Transportation", Toast.LENGTH_SHORT).show()
             return
         } else if (TextUtils.isEmpty(dateFrom.get())) {

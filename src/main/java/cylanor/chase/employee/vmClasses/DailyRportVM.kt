@@ -208,6 +208,7 @@ class DailyRportVM(val context: Context, private val dailyReportContract: DailyR
     private val disposable = CompositeDisposable()
     private var dailyReportActivity: DailyReportActivity?=null
     internal var fusedLocationProviderClient: FusedLocationProviderClient? = null
+    private var locationCallback: LocationCallback? = null
 
 
     val productId = ObservableField<String>("")
@@ -1134,7 +1135,7 @@ class DailyRportVM(val context: Context, private val dailyReportContract: DailyR
                 }
             }
         })
-        fusedLocationProviderClient?.requestLocationUpdates(mLocationRequest, object : LocationCallback() {
+        val callback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult?) {
                 super.onLocationResult(locationResult)
 
@@ -1146,7 +1147,9 @@ class DailyRportVM(val context: Context, private val dailyReportContract: DailyR
                 if(locationResult.locations.size < 1) return
                 location = locationResult.locations[0]
             }
-        }, Looper.myLooper())
+        }
+        locationCallback = callback
+        fusedLocationProviderClient?.requestLocationUpdates(mLocationRequest, callback, Looper.myLooper())
     }
 
     private fun updateMeetingButtons() {
@@ -1168,13 +1171,16 @@ class DailyRportVM(val context: Context, private val dailyReportContract: DailyR
      */
     fun onDestroy() {
         disposable.clear()
+        locationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
+        locationCallback = null
     }
 
 
     /**
      * Geocoder.getFromLocation blocks the calling thread until the lookup returns. Check-in or
      * check-out is marked done, with coordinates and time, only when at least one address comes
-     * back. An IOException only hides the progress dialog, and a null location only shows a toast.
+     * back. An IOException hides the progress dialog and shows a toast, and a null location only
+     * shows a toast.
      */
     private fun handleLocationUpdates(checkIn: Boolean) {
         if (location != null) {
@@ -1237,6 +1243,7 @@ class DailyRportVM(val context: Context, private val dailyReportContract: DailyR
                 }
             } catch (e: IOException) {
                 LPLUtils.hideProgress(progressDialog)
+                Toast.makeText(context, "Unable to find your address", Toast.LENGTH_SHORT).show()
                 e.printStackTrace()
             }
 

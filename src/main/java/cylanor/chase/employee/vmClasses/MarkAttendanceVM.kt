@@ -37,6 +37,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.learnpainless.core.utils.LPLUtils
 import com.learnpainless.core.utils.NetworkUtils
@@ -223,6 +224,8 @@ class MarkAttendanceVM(private val context: AppCompatActivity, private val view:
             Log.e("CacheManagerNew", "loadJson, FileNotFoundException e: '$e'")
         } catch (e: IOException) {
             Log.e("CacheManagerNew", "loadJson, IOException e: '$e'")
+        } catch (e: JsonParseException) {
+            Log.e("CacheManagerNew", "loadJson, JsonParseException e: '$e'")
         } finally {
             try {
                 stream?.close()

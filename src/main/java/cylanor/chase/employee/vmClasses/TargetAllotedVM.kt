@@ -138,7 +138,7 @@ class TargetAllotedVM(private val context:Context,private val view:View?,private
                     }
                 }else{
 
-                    progressVisible.set(true)
+                    progressVisible.set(false)
 
                     this@TargetAllotedVM.view?.apply {
 
@@ -253,7 +253,7 @@ class TargetAllotedVM(private val context:Context,private val view:View?,private
                     }
                 }else{
 
-                    progressVisible.set(true)
+                    progressVisible.set(false)
 
                     this@TargetAllotedVM.view?.apply {
 
@@ -285,7 +285,7 @@ class TargetAllotedVM(private val context:Context,private val view:View?,private
 
                     }
 
-                    progressVisible.set(true)
+                    progressVisible.set(false)
                 }
             }
         })

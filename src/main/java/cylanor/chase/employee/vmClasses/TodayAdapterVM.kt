@@ -73,7 +73,7 @@ class TodayAdapterVM(val context: Context, var model: AppointmentList?, private 
     @SuppressLint("MissingPermission")
     private fun  checkLocation(location : (Location) -> Unit){
         // With a cached location the callback runs at once. Otherwise it runs only after the
-        // permission is granted and the last-location task succeeds. A denied permission ends
+        // permission is granted and the last-location task succeeds with a location. A denied permission ends
         // silently, and a failed lookup only shows a toast.
         if (App.getLocation() == null) {
             disposable.add(rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -81,7 +81,7 @@ class TodayAdapterVM(val context: Context, var model: AppointmentList?, private 
                         if (granted == true) {
                             fusedLocationProviderClient.lastLocation.addOnCompleteListener(LastLocationCompleteListener)
                                     .addOnFailureListener(LastLocationFailureListener(this))
-                                    .addOnSuccessListener(location)
+                                    .addOnSuccessListener { result: Location? -> if (result != null) location(result) }
                         }
                     }, LocationErrorConsumer)
             )
@@ -145,7 +145,7 @@ class TodayAdapterVM(val context: Context, var model: AppointmentList?, private 
                 // it at its previous value, false by default.
                 try {
                     if (!PreferenceUtils.getInstance().isAdmin() && !PreferenceUtils.getInstance().isSubAdmin()) {
-                        val checkVibDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(model?.nextDate)
+                        val checkVibDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(model?.nextDate ?: "")
                         val currentDate = Calendar.getInstance();
                         val year = currentDate.get(Calendar.YEAR)
                         val month = currentDate.get(Calendar.MONTH)
@@ -290,9 +290,10 @@ class TodayAdapterVM(val context: Context, var model: AppointmentList?, private 
                     Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: IOException) {
-                // A geocoder IOException only hides the dialog, with no message to the user.
+                // A geocoder IOException hides the dialog and shows the exception text.
                 e.printStackTrace()
                 LPLUtils.hideProgress(dialog)
+                Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -372,6 +373,7 @@ class TodayAdapterVM(val context: Context, var model: AppointmentList?, private 
             } catch (e: Exception) {
                 e.printStackTrace()
                 LPLUtils.hideProgress(dialog)
+                Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -122,7 +122,7 @@ class TodaySaleAdapterVM : BaseObservable {
 
                         // enable the row only when the next meeting falls on today's date
                         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                        val old = sdf.parse(model?.next_date)
+                        val old = sdf.parse(model?.next_date ?: "")
                         val calendar = Calendar.getInstance()
                         val year = calendar.get(Calendar.YEAR)
                         val month = calendar.get(Calendar.MONTH)
@@ -313,6 +313,7 @@ class TodaySaleAdapterVM : BaseObservable {
             } catch (e: IOException) {
                 e.printStackTrace()
                 LPLUtils.hideProgress(progressDialog)
+                Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
             }
         } else {
             Toast.makeText(context, "Unable to locate you", Toast.LENGTH_SHORT).show()
@@ -416,6 +417,7 @@ class TodaySaleAdapterVM : BaseObservable {
             } catch (e: IOException) {
                 e.printStackTrace()
                 LPLUtils.hideProgress(progressDialog)
+                Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
             }
         } else {
             Toast.makeText(context, "Unable to locate you", Toast.LENGTH_SHORT).show()

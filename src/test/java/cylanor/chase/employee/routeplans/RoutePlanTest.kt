@@ -17,12 +17,14 @@ import cylanor.chase.employee.snackbarText
 import cylanor.chase.employee.activities.AddRoutePlanActivity
 import cylanor.chase.employee.activities.RoutePlanListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RoutePlanTest : ServerTest() {
@@ -64,5 +66,19 @@ class RoutePlanTest : ServerTest() {
         val plan = server.store().where("route_plans") { Store.text(it, "location") == "North industrial estate" }.single()
         assertEquals("1", Store.text(plan, "plan_status"))
         assertEquals(employeeId, Store.text(plan, "user_ids"))
+    }
+
+    @Test
+    fun aPlanTheServerRefusesCanBeSentAgain() {
+        signInAdmin()
+        val form = Robolectric.buildActivity(AddRoutePlanActivity::class.java).setup().get()
+        form.findViewById<Button>(R.id.startDate).performClick()
+        Screens.pickDate(form, 2030, 4, 6)
+        form.findViewById<Button>(R.id.endDate).performClick()
+        Screens.pickDate(form, 2030, 4, 8)
+        form.findViewById<EditText>(R.id.location).setText("North industrial estate")
+        form.findViewById<Button>(R.id.assign).performClick()
+        awaitUntil { ShadowToast.getTextOfLatestToast() == "Please add employees." }
+        assertTrue(form.findViewById<Button>(R.id.assign).isEnabled)
     }
 }

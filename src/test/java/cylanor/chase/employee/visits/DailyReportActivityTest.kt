@@ -151,6 +151,19 @@ class DailyReportActivityTest : ServerTest() {
     }
 
     @Test
+    fun aNotInterestedVisitSwitchedToInterestedOffersTheProbableClosingDate() {
+        val visit = JsonObject()
+        for ((key, value) in listOf("kind" to "report", "user_id" to loggedInEmployee(), "company_name" to "Bharat Mills", "status" to "Not Interested",
+                "next_date" to "0000-00-00", "next_time" to "00:00:00", "created" to Store.now(), "updated" to Store.now())) visit.addProperty(key, value)
+        server.store().insert("visits", visit)
+        val intent = Intent().setAction("update").putExtra("model", com.google.gson.Gson().fromJson(visit, cylanor.chase.employee.models.AppointmentList::class.java))
+        val report = Robolectric.buildActivity(DailyReportActivity::class.java, intent).setup().get()
+        awaitUntil { report.form.notInterested.isChecked }
+        report.form.interested.performClick()
+        assertTrue(report.findViewById<Button>(R.id.probableDate).isShown)
+    }
+
+    @Test
     fun aReportWithoutCompanyNameIsRefused() {
         val userId = loggedInEmployee()
         val report = Robolectric.buildActivity(DailyReportActivity::class.java, Intent()).setup().get()

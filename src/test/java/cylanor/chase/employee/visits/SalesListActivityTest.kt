@@ -1,5 +1,6 @@
 package cylanor.chase.employee.visits
 
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
@@ -9,6 +10,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import chase.standin.Store
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
@@ -16,6 +18,7 @@ import cylanor.chase.employee.activities.SalesListActivity
 import cylanor.chase.employee.activities.SalesTrackerActivity
 import cylanor.chase.employee.activities.ViewSaleFormActivity
 import cylanor.chase.employee.location.ForegroundLocationService
+import cylanor.chase.employee.models.Sale_list
 import cylanor.chase.employee.utils.M
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,5 +106,22 @@ class SalesListActivityTest : ServerTest() {
         val view = Robolectric.buildActivity(ViewSaleFormActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertTrue(view.findViewById<View>(R.id.view_meeting_in).isShown)
         assertEquals(false, view.findViewById<View>(R.id.view_meeting_out).isShown)
+    }
+
+    @Test
+    fun updatingAnExistingCustomersSaleKeepsItsCompanyWhenTheClientsLoad() {
+        val userId = loggedInEmployee()
+        for (company in listOf("Anand Traders", "Dhara Foods")) server.store().insert("visits", JsonObject().apply {
+            for ((key, value) in listOf("kind" to "sale", "user_id" to userId, "company_name" to company, "is_existing" to "1",
+                    "status" to "Interested", "created" to Store.now(), "updated" to Store.now())) addProperty(key, value)
+        })
+        val sale = Gson().fromJson(server.store().where("visits", "company_name", "Dhara Foods").single(), Sale_list::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SalesTrackerActivity::class.java).putExtra("model", sale)
+        val form = Robolectric.buildActivity(SalesTrackerActivity::class.java, intent).setup().get()
+        val clients = form.findViewById<Spinner>(R.id.existing_lists)
+        awaitUntil { clients.adapter?.count == 2 }
+        awaitUntil { clients.selectedItemPosition == 0 }
+        // The spinner's own first selection is not the user's pick: the sale's company stays.
+        assertEquals("Dhara Foods", form.findViewById<EditText>(R.id.companyName).text.toString())
     }
 }

@@ -172,4 +172,27 @@ class ServiceVisitTest : ServerTest() {
         awaitUntil { again.isFinishing }
         assertNull(server.store().byId("services", service.get("id").asString))
     }
+
+    @Test
+    fun aRecordIsFiledWhenTheCompanyListsNoActions() {
+        loggedInEmployee()
+        val actions = server.store().where("industry_types", "type", "action")
+        synchronized(server.store()) { actions.forEach { it.addProperty("type", "none") } }
+        try {
+            val list = openList().get()
+            list.findViewById<FloatingActionButton>(R.id.fab).performClick()
+            val form = Robolectric.buildActivity(ServiceTeamActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            awaitUntil { ShadowToast.getTextOfLatestToast() == "unable to get list" }
+            text(form, R.id.company_name, "Kiran Tools")
+            text(form, R.id.concernedPersonName, "Ravi")
+            text(form, R.id.mobileNumber, "9000000100")
+            text(form, R.id.emailId, "ravi@example.com")
+            form.findViewById<RadioButton>(R.id.direct).isChecked = true
+            form.findViewById<Button>(R.id.submit).performClick()
+            awaitUntil { form.isFinishing }
+            assertEquals("", storedService("Kiran Tools").get("action").asString)
+        } finally {
+            synchronized(server.store()) { actions.forEach { it.addProperty("type", "action") } }
+        }
+    }
 }

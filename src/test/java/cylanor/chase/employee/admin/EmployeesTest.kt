@@ -108,6 +108,20 @@ class EmployeesTest : ServerTest() {
     }
 
     @Test
+    fun aSearchThatHidesRowsKeepsTheEmployeeLimit() {
+        val admin = newCompany(allowedEmployees = 1)
+        newEmployee(admin, "Only One")
+        signInAdmin(admin)
+        val list = openList()
+        waitFor { rowNames(list.get()).size == 1 }
+        shadowOf(list.get()).clickMenuItem(R.id.action_search)
+        views(list.get().findViewById<MaterialSearchView>(R.id.searchHolder), EditText::class.java)[0].setText("zz")
+        waitFor { rowNames(list.get()).isEmpty() }
+        list.get().findViewById<FloatingActionButton>(R.id.fab).performClick()
+        assertNull(shadowOf(application).nextStartedActivity)
+    }
+
+    @Test
     fun searchKeepsTheEmployeesWhoseNameOrPhoneStartsWithTheQuery() {
         val admin = newCompany()
         newEmployee(admin, "Meena Iyer")

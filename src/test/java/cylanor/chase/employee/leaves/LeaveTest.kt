@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import chase.standin.Store
+import com.google.gson.JsonObject
 import cylanor.chase.employee.R
 import cylanor.chase.employee.Screens
 import cylanor.chase.employee.ServerTest
@@ -66,5 +67,28 @@ class LeaveTest : ServerTest() {
         val leave = server.store().where("leaves") { Store.text(it, "leave_reason") == "Sister's wedding" }.single()
         assertEquals("1", Store.text(leave, "status"))
         assertEquals("Casual Leave", Store.text(leave, "type_of_leave"))
+    }
+
+    @Test
+    fun theEmployeesOptionsShowOnlyOnAWaitingLeave() {
+        val employeeId = newEmployee("Leave Owner")
+        for ((reason, status) in listOf("Waiting trip" to "0", "Approved trip" to "1")) {
+            val row = JsonObject()
+            for ((key, value) in listOf("user_id" to employeeId, "Date_from" to "2030-03-02", "date_to" to "2030-03-02",
+                    "type_of_leave" to "Casual Leave", "leave_reason" to reason, "status" to status, "created" to Store.now())) {
+                row.addProperty(key, value)
+            }
+            server.store().insert("leaves", row)
+        }
+        signInEmployee(employeeId)
+        val list = Robolectric.buildActivity(GetLeavesActivity::class.java, Intent(app, GetLeavesActivity::class.java)).setup().get()
+        val options = { reason: String ->
+            var card = Screens.find(list.window.decorView) { it is TextView && it.text.toString() == reason }
+            while (card != null && card.parent !is android.support.v7.widget.RecyclerView) card = card.parent as View
+            card?.findViewById<View>(R.id.options)?.visibility
+        }
+        awaitUntil { options("Approved trip") != null }
+        assertEquals(View.VISIBLE, options("Waiting trip"))
+        assertEquals(View.GONE, options("Approved trip"))
     }
 }

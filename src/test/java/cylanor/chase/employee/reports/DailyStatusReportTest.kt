@@ -98,6 +98,24 @@ class DailyStatusReportTest : ServerTest() {
     }
 
     @Test
+    fun uncheckingOneStatusOfAllKeepsTheOthers() {
+        WorkSession.admin()
+        visit("Acme Mills", "Interested")
+        visit("Bolt Works", "Not Interested")
+        val caller = Robolectric.buildActivity(ExportReportsActivity::class.java).setup().get()
+        ExportAndView.startDailyStatusBasedFilterReport(caller)
+        val screen = Robolectric.buildActivity(ExportAndView::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewAndExport)
+        pick(screen, R.id.startDate)
+        pick(screen, R.id.endDate)
+        shadowOf(screen).clickMenuItem(R.id.filter)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.backgroundColor2).performClick()
+        sheet.findViewById<View>(R.id.buttonPositive).performClick()
+        awaitUntil { list.adapter!!.itemCount == made { Store.text(it, "status") in listOf("Interested", "Registration Done") } }
+    }
+
+    @Test
     fun theMapSummaryShowsAnEmployeesHoursAndTravelOfTheRange() {
         WorkSession.admin()
         val employee = newEmployee("Travel Tester")

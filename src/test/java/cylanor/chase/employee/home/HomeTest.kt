@@ -4,11 +4,13 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
 import android.widget.GridView
 import android.widget.TextView
 
+import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.gson.Gson
 
 import java.time.Duration
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 import cylanor.chase.employee.R
 import cylanor.chase.employee.ServerTest
+import cylanor.chase.employee.all
 import cylanor.chase.employee.activities.HomeNewActivity
 import cylanor.chase.employee.activities.MedicalSalesListActivity
 import cylanor.chase.employee.activities.MoreProductsActivity
@@ -61,6 +64,15 @@ class HomeTest : ServerTest() {
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive).performClick()
         assertEquals(SelectUserActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         assertTrue(PreferenceUtils.getInstance().getUserId().isNullOrEmpty())
+    }
+
+    @Test
+    fun theChatTourShowsUntilItIsClosedOnce() {
+        val started = loginEmployeeToHome(this)
+        val first = Robolectric.buildActivity(HomeNewActivity::class.java, started).setup().get()
+        first.window.decorView.all<TapTargetView>().single().onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        val second = Robolectric.buildActivity(HomeNewActivity::class.java, started).setup().get()
+        assertTrue(second.window.decorView.all<TapTargetView>().isEmpty())
     }
 
     @Test

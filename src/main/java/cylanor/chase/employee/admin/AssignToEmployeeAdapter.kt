@@ -51,6 +51,7 @@ class AssignToEmployeeAdapter(internal val context: Context, internal var arrayL
             // A tap returns "user_id" and "user_name" with RESULT_OK and closes the host. If
             // context is not an Activity, the tap does nothing.
             assign.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val intent = Intent()
                 // adapterPosition is read at tap time, so it reflects the current list rather than
                 // the position at bind time.

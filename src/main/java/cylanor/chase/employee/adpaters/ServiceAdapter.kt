@@ -75,6 +75,7 @@ class ServiceAdapter(
          */
         init {
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // adapterPosition is read at click time, so it follows rows that have moved since
                 // binding.
                 ServiceTeamActivity.startToView(context, service_listArrayList.get(adapterPosition))
@@ -92,6 +93,7 @@ class ServiceAdapter(
                 } else {
                     itemView.findViewById<TextView>(R.id.updateStatus).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.updateStatus).setOnClickListener {
+                        if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         ServiceTeamActivity.startToUpdate(context, service_listArrayList.get(adapterPosition))
                     }
                 }
@@ -128,6 +130,7 @@ class ServiceAdapter(
             // This listener is attached for every role, but a GONE icon takes no clicks. If no
             // role matches, the layout's default visibility applies.
             itemView.findViewById<ImageView>(R.id.updateService).setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 optionsClickForAdmin(adapterPosition, it)
             }
         }

@@ -126,6 +126,7 @@ class ExportAndViewcServiceStatusAdapter
             linearEmpName?.visibility = View.GONE
             updateStatus?.visibility = View.GONE
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // adapterPosition is read when the click happens, not when the holder is made, so
                 // a recycled holder opens its current row.
                 ServiceTeamActivity.startToView(context, arrayList?.get(adapterPosition))

@@ -69,6 +69,7 @@ class ExportAndViewServiceAxportClientWiseAdapter( internal var context:Context)
             // Tapping a row opens AllowancesActivity with the row's status, position and model.
             // Its result comes back to the calling Activity under ExportAndView.ALOWANCE_CONST.
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val intent = Intent(context,AllowancesActivity::class.java)
                 // adapterPosition is read at click time, not captured at bind, so the item matches
                 // the row's current place in the list.

@@ -99,6 +99,7 @@ class ExportAndViewLocationWiseAtteandanceAdapter(internal var context: Context)
                 // adapterPosition is read when the click happens, so it matches the row's current
                 // place in the list. The item goes under the "model" key and the result returns
                 // under ExportAndView.ALOWANCE_CONST.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val i = Intent(context, AllowancesActivity::class.java)
                 i.putExtra("status", getItem(adapterPosition).status)
                 i.putExtra("position", adapterPosition)

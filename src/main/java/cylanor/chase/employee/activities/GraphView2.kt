@@ -13,7 +13,7 @@ class GraphView2 : View {
     private val type: Boolean
     private var values: FloatArray = floatArrayOf()
     private var title: String = ""
-    private var str: Array<String> = arrayOf()
+    private var horlabels: Array<String> = arrayOf()
     private var verlabels: Array<String> = arrayOf()
     private val paint = Paint()
 
@@ -43,7 +43,7 @@ class GraphView2 : View {
      * Null arguments become empty arrays or an empty string, so onDraw never has to check for
      * null.
      */
-    constructor(context: Context, values: FloatArray?, title: String?, str: Array<String>?, verlabels: Array<String>?, type: Boolean) : super(context) {
+    constructor(context: Context, values: FloatArray?, title: String?, horlabels: Array<String>?, verlabels: Array<String>?, type: Boolean) : super(context) {
         this.context = context
         this.type = type
         if (values == null)
@@ -54,10 +54,10 @@ class GraphView2 : View {
             this.title = ""
         else
             this.title = title
-        if (str == null)
-            this.str = arrayOf()
+        if (horlabels == null)
+            this.horlabels = arrayOf()
         else
-            this.str = str
+            this.horlabels = horlabels
         if (verlabels == null)
             this.verlabels = arrayOf()
         else
@@ -90,18 +90,18 @@ class GraphView2 : View {
             canvas.drawText(verlabels[i], 0f, y, paint)
         }
         val hors = values.size
-        for (i in str.indices) {
+        for (i in horlabels.indices) {
             paint.color = Color.DKGRAY
             val x: Float = graphwidth / hors * i + horstart
             canvas.drawLine(x, height - border, x, border, paint)
             paint.textAlign = Paint.Align.LEFT
-            if (i == str.size - 1)
+            if (i == horlabels.size - 1)
                 paint.textAlign = Paint.Align.RIGHT
             if (i == 0)
                 paint.textAlign = Paint.Align.LEFT
             paint.color = Color.WHITE
             paint.textSize = 9f
-            canvas.drawText(str[i], x, height - 4, paint)
+            canvas.drawText(horlabels[i], x, height - 4, paint)
         }
         paint.textAlign = Paint.Align.CENTER
         canvas.drawText(title, graphwidth / 2 + horstart, border - 4, paint)

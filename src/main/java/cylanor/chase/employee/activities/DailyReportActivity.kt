@@ -505,9 +505,9 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
             }
             val selectedId = findViewById<RadioGroup>(R.id.radioGroupPaymentDailyReport).getCheckedRadioButtonId()
             var productIds = ""
-            // productName holds the quantities. Not Interested submits it as "0" and the other
+            // Not Interested submits the quantities as "0" and the other
             // product fields as empty strings.
-            var productName = "0"
+            var productQuantities = "0"
             var productPrice = ""
             var productDiscount = ""
 
@@ -541,7 +541,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                     // onSubmitClick takes quantities, discounts, amounts and ids as comma-joined
                     // lists in step: products 4 (qty 2) and 9 (qty 1) give ids "4,9" and "2,1".
                     productIds = dailyRportVM.selectedProducts.joinToString(",", transform = ProductIdOf)
-                    productName = dailyRportVM.selectedProducts.joinToString(",", transform = QuantityOrZero)
+                    productQuantities = dailyRportVM.selectedProducts.joinToString(",", transform = QuantityOrZero)
                     productDiscount = dailyRportVM.selectedProducts.joinToString(",", transform = DiscountOrEmpty)
                     productPrice = dailyRportVM.selectedProducts.joinToString(",", transform = AmountOf)
 
@@ -553,7 +553,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                     status = "Registration Done"
 
                     productIds = dailyRportVM.selectedProducts.joinToString(",", transform = ProductIdOf2)
-                    productName = dailyRportVM.selectedProducts.joinToString(",", transform = QuantityOrZero2)
+                    productQuantities = dailyRportVM.selectedProducts.joinToString(",", transform = QuantityOrZero2)
                     productDiscount = dailyRportVM.selectedProducts.joinToString(",", transform = DiscountOrEmpty2)
                     productPrice = dailyRportVM.selectedProducts.joinToString(",", transform = AmountOf2)
 
@@ -575,7 +575,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                 // nextDateGlobal and nextTimeGlobal are set only by the picker dialogs. The text
                 // prefilled on the buttons from an appointment does not set them, so they stay
                 // null unless the user picks again.
-                dailyRportVM.onSubmitClick(statusCheckedCOC, status, nextDateGlobal, nextTimeGlobal, findViewById<EditText>(R.id.notInterestedText).text.toString(), productName, productDiscount, productPrice, findViewById<EditText>(R.id.transactionIdText).text.toString(), productIds, probableClosingDate)
+                dailyRportVM.onSubmitClick(statusCheckedCOC, status, nextDateGlobal, nextTimeGlobal, findViewById<EditText>(R.id.notInterestedText).text.toString(), productQuantities, productDiscount, productPrice, findViewById<EditText>(R.id.transactionIdText).text.toString(), productIds, probableClosingDate)
             }
         }
     }

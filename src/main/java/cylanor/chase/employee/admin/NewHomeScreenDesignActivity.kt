@@ -90,8 +90,7 @@ class NewHomeScreenDesignActivity : AppCompatActivity() {
         // dashes.
         val calendar = Calendar.getInstance()
         val today = calendar.time
-        val today12 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(today)
-        todayString = today12
+        todayString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(today)
 
         // With no stored employee, the summary cards are hidden and the two empty-state texts
         // shown.

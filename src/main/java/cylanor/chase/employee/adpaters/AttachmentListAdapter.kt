@@ -30,7 +30,7 @@ class AttachmentListAdapter : CoreAdapter<AttachmentListAdapter.ResumeModel, Att
     private var onItemClickListener: OnItemClickListener? = null
     private var downloadType: DownloadTask.DownloadType? = null
 
-    constructor(dailyReportActivity: Context, action: String?, model: AppointmentList?, downloadType: DownloadTask.DownloadType) : super(dailyReportActivity) {
+    constructor(context: Context, action: String?, model: AppointmentList?, downloadType: DownloadTask.DownloadType) : super(context) {
         this.action = action
         this.model = model
         this.downloadType = downloadType

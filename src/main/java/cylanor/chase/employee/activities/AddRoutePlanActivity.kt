@@ -415,7 +415,7 @@ class AddRoutePlanActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result with a non-null "data" list replaces the selection. A cancelled picker
         // leaves the selection and ids as they were.
-        if (requestCode == 307 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SelectableEmployeeActivity.ADD_EMPLOYEE && resultCode == Activity.RESULT_OK) {
             val addedReceivers = data?.getParcelableArrayListExtra<EmployeeModel>("data")
             if (addedReceivers != null) {
                 selected.clear()

@@ -162,7 +162,7 @@ class LocationsActivity : AppCompatActivity() {
             when (requestCode) {
                 // Only RESULT_OK replies with this request code are handled. They carry the "data"
                 // employee list and "locationId".
-                307 -> {
+                SelectableEmployeeActivity.ADD_EMPLOYEE -> {
                     val list = data?.getParcelableArrayListExtra<EmployeeModel>("data")
                     val locationId = data?.getStringExtra("locationId")
                     list?.let {

@@ -105,7 +105,7 @@ class ShiftsActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // 307: result of picking employees for a shift
-            if (requestCode == 307) {
+            if (requestCode == SelectableEmployeeActivity.ADD_EMPLOYEE) {
                 // Both extras are read null-safely. The assignment call runs only when the
                 // employee list is present, but a missing locationId is still passed on as null.
                 val employees = data?.getParcelableArrayListExtra<EmployeeModel>("data")

@@ -13,6 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import cylanor.chase.employee.R
 import cylanor.chase.employee.activities.BaseActivity
+import cylanor.chase.employee.admin.SelectableEmployeeActivity
 import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.databinding.ActivityAddSubAdminBinding
 import cylanor.chase.employee.models.admin.EmployeeModel
@@ -86,7 +87,7 @@ class AddSubAdminActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 307 with RESULT_OK is handled. A cancelled result or a missing list
         // keeps the current selection.
-        if (requestCode == 307 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SelectableEmployeeActivity.ADD_EMPLOYEE && resultCode == Activity.RESULT_OK) {
             val list = data?.getParcelableArrayListExtra<EmployeeModel>("data");
 
             if (list != null) {

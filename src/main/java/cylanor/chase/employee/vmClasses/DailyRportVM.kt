@@ -697,7 +697,7 @@ class DailyRportVM(val context: Context, private val dailyReportContract: DailyR
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING",
                         CameraInfo.CAMERA_FACING_FRONT)
-                (context as Activity).startActivityForResult(takePictureIntent, 333)
+                (context as Activity).startActivityForResult(takePictureIntent, DailyReportActivity.REQUEST_TAKE_PHOTO)
             }
         }
     }

@@ -810,7 +810,7 @@ class MarkAttendanceVM(private val context: AppCompatActivity, private val view:
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1)
                 // The activity's result handler must use this same request code.
-                context.startActivityForResult(takePictureIntent, 333)
+                context.startActivityForResult(takePictureIntent, MarkAttendanceActivity.REQUEST_TAKE_PHOTO)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.databinding.BaseObservable
 import android.databinding.ObservableField
+import android.hardware.Camera.CameraInfo
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -808,7 +809,7 @@ class MarkAttendanceVM(private val context: AppCompatActivity, private val view:
                 // getUriForFile throws.
                 val photoURI = FileProvider.getUriForFile(context, "cylanor.my.gsadvance.tracker.fileProvider", photoFile)
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1)
+                takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", CameraInfo.CAMERA_FACING_FRONT)
                 // The activity's result handler must use this same request code.
                 context.startActivityForResult(takePictureIntent, MarkAttendanceActivity.REQUEST_TAKE_PHOTO)
             }

@@ -339,11 +339,11 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
 
  if (PreferenceUtils.getInstance().isAdmin()) {
     val intent = Intent(this@ServiceTeamActivity, AssignToEmployeeActivity::class.java)
-    startActivityForResult(intent, 66)
+    startActivityForResult(intent, REQUEST_CODE)
 } else if (PreferenceUtils.getInstance().isSubAdmin()) {
     if (PreferenceUtils.getInstance().hasPermissionService()) {
         val intent = Intent(this@ServiceTeamActivity, AssignToEmployeeActivity::class.java)
-        startActivityForResult(intent, 66)
+        startActivityForResult(intent, REQUEST_CODE)
 
     } else {
         Toast.makeText(this@ServiceTeamActivity, "Admin doesn't gave you the permission to create/assign a service to employee", Toast.LENGTH_LONG).show();
@@ -965,7 +965,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // employee picked for assignment
-            66 -> {
+            REQUEST_CODE -> {
                 if (Activity.RESULT_OK == resultCode && data != null) {
                     // Both values are kept in the private fields declared further down; only the
                     // name is shown on screen.

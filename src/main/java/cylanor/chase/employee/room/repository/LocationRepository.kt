@@ -6,7 +6,6 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import cylanor.chase.employee.App
@@ -79,19 +78,14 @@ class LocationRepository private constructor() {
     }
 
     fun insert(model: LocationEntity) {
-        // The subscription is held in the composite disposable until it finishes. Success and
-        // failure of the insert are both ignored.
-        var d: Disposable? = null
-        d = Observable.create<String> {
+        // The insert completes on its own, so nothing holds its subscription. Success and failure
+        // of the insert are both ignored.
+        Observable.create<String> {
                     locationDao?.insert(model)
                     it.onComplete()
                 }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({}, { d?.let { disposable.delete(it) } }, { d?.let { disposable.delete(it) } })
-        d?.let {
-            disposable.add(it)
-            if (it.isDisposed) disposable.delete(it)
-        }
+                        .subscribe({}, {})
     }
 
     companion object {

@@ -4,11 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.TextView
 import chase.standin.Store
 import cylanor.chase.employee.R
 import cylanor.chase.employee.Screens
+import cylanor.chase.employee.all
 import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.newEmployee
 import cylanor.chase.employee.signInAdmin
@@ -46,6 +48,8 @@ class TargetTaskTest : ServerTest() {
         signInAdmin()
         val admin = allotted(EmployeeModel(id = employeeId, customEmpId = null))
         awaitUntil { admin.findViewById<View>(R.id.editTarget).visibility == View.VISIBLE }
+        // The stored target loads into the field; it is edited only once that has arrived.
+        awaitUntil { admin.window.decorView.all<ProgressBar>().single().visibility == View.GONE }
         admin.findViewById<Button>(R.id.editTarget).performClick()
         admin.findViewById<EditText>(R.id.targetAllotted).setText("40 client visits")
         admin.findViewById<TextView>(R.id.durationText).performClick()
@@ -66,6 +70,8 @@ class TargetTaskTest : ServerTest() {
         signInAdmin()
         val admin = allotted(EmployeeModel(id = employeeId, customEmpId = null))
         awaitUntil { admin.findViewById<View>(R.id.editTarget).visibility == View.VISIBLE }
+        // The stored target loads into the field; it is edited only once that has arrived.
+        awaitUntil { admin.window.decorView.all<ProgressBar>().single().visibility == View.GONE }
         admin.findViewById<Button>(R.id.editTarget).performClick()
         admin.findViewById<EditText>(R.id.targetAllotted).setText("")
         admin.findViewById<Button>(R.id.savetarget).performClick()

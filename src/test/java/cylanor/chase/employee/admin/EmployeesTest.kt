@@ -95,13 +95,19 @@ class EmployeesTest : ServerTest() {
         waitFor { rowNames(list.get()) == listOf("Asha Rao") }
     }
 
-    @Test
-    fun theAddButtonStopsAtThePlansEmployeeLimit() {
+    /** The employee list of a company whose plan allows one employee, with that one employee shown. */
+    private fun listAtItsEmployeeLimit(): ActivityController<EmployeeListActivity> {
         val admin = newCompany(allowedEmployees = 1)
         newEmployee(admin, "Only One")
         signInAdmin(admin)
         val list = openList()
         waitFor { rowNames(list.get()).size == 1 }
+        return list
+    }
+
+    @Test
+    fun theAddButtonStopsAtThePlansEmployeeLimit() {
+        val list = listAtItsEmployeeLimit()
         list.get().findViewById<FloatingActionButton>(R.id.fab).performClick()
         assertNull(shadowOf(application).nextStartedActivity)
         assertEquals("Employee Limit Reached", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
@@ -109,11 +115,7 @@ class EmployeesTest : ServerTest() {
 
     @Test
     fun aSearchThatHidesRowsKeepsTheEmployeeLimit() {
-        val admin = newCompany(allowedEmployees = 1)
-        newEmployee(admin, "Only One")
-        signInAdmin(admin)
-        val list = openList()
-        waitFor { rowNames(list.get()).size == 1 }
+        val list = listAtItsEmployeeLimit()
         shadowOf(list.get()).clickMenuItem(R.id.action_search)
         views(list.get().findViewById<MaterialSearchView>(R.id.searchHolder), EditText::class.java)[0].setText("zz")
         waitFor { rowNames(list.get()).isEmpty() }

@@ -64,17 +64,23 @@ class DailyStatusReportTest : ServerTest() {
         return ShadowDialog.getLatestDialog()
     }
 
-    @Test
-    fun theDailyStatusListIsFilteredAndAnEmployeesDayShowsOnTheMap() {
+    /** The admin's daily status report of today, over an interested and a not-interested visit. */
+    private fun todaysDailyStatusReport(): ExportAndView {
         WorkSession.admin()
         visit("Acme Mills", "Interested")
         visit("Bolt Works", "Not Interested")
         val caller = Robolectric.buildActivity(ExportReportsActivity::class.java).setup().get()
         ExportAndView.startDailyStatusBasedFilterReport(caller)
         val screen = Robolectric.buildActivity(ExportAndView::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewAndExport)
         pick(screen, R.id.startDate)
         pick(screen, R.id.endDate)
+        return screen
+    }
+
+    @Test
+    fun theDailyStatusListIsFilteredAndAnEmployeesDayShowsOnTheMap() {
+        val screen = todaysDailyStatusReport()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewAndExport)
         screen.findViewById<View>(R.id.view).performClick()
         awaitUntil { list.adapter!!.itemCount == made { true } }
         // Each row's status sits in the box its status colours; only an "Interested" row shows its next meeting.
@@ -99,15 +105,8 @@ class DailyStatusReportTest : ServerTest() {
 
     @Test
     fun uncheckingOneStatusOfAllKeepsTheOthers() {
-        WorkSession.admin()
-        visit("Acme Mills", "Interested")
-        visit("Bolt Works", "Not Interested")
-        val caller = Robolectric.buildActivity(ExportReportsActivity::class.java).setup().get()
-        ExportAndView.startDailyStatusBasedFilterReport(caller)
-        val screen = Robolectric.buildActivity(ExportAndView::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val screen = todaysDailyStatusReport()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerViewAndExport)
-        pick(screen, R.id.startDate)
-        pick(screen, R.id.endDate)
         shadowOf(screen).clickMenuItem(R.id.filter)
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.backgroundColor2).performClick()

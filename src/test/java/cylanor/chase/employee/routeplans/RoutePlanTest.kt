@@ -33,6 +33,14 @@ class RoutePlanTest : ServerTest() {
     private fun list(userId: String) = Robolectric.buildActivity(RoutePlanListActivity::class.java,
             Intent(app, RoutePlanListActivity::class.java).putExtra("user_id", userId)).setup().get()
 
+    /** The plan runs from 6 to 8 April 2030. */
+    private fun pickDates(form: AddRoutePlanActivity) {
+        form.findViewById<Button>(R.id.startDate).performClick()
+        Screens.pickDate(form, 2030, 4, 6)
+        form.findViewById<Button>(R.id.endDate).performClick()
+        Screens.pickDate(form, 2030, 4, 8)
+    }
+
     @Test
     fun employeeMakesARoutePlanAndTheAdminApprovesIt() {
         val employeeId = newEmployee("Route Tester")
@@ -40,10 +48,7 @@ class RoutePlanTest : ServerTest() {
         val mine = list(employeeId)
         mine.findViewById<View>(R.id.fab).performClick()
         val form = Robolectric.buildActivity(AddRoutePlanActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
-        form.findViewById<Button>(R.id.startDate).performClick()
-        Screens.pickDate(form, 2030, 4, 6)
-        form.findViewById<Button>(R.id.endDate).performClick()
-        Screens.pickDate(form, 2030, 4, 8)
+        pickDates(form)
         form.findViewById<EditText>(R.id.planType).setText("Market visit")
         form.findViewById<Button>(R.id.assign).performClick()
         awaitUntil { form.snackbarText() == "Please enter route location." }
@@ -72,10 +77,7 @@ class RoutePlanTest : ServerTest() {
     fun aPlanTheServerRefusesCanBeSentAgain() {
         signInAdmin()
         val form = Robolectric.buildActivity(AddRoutePlanActivity::class.java).setup().get()
-        form.findViewById<Button>(R.id.startDate).performClick()
-        Screens.pickDate(form, 2030, 4, 6)
-        form.findViewById<Button>(R.id.endDate).performClick()
-        Screens.pickDate(form, 2030, 4, 8)
+        pickDates(form)
         form.findViewById<EditText>(R.id.location).setText("North industrial estate")
         form.findViewById<Button>(R.id.assign).performClick()
         awaitUntil { ShadowToast.getTextOfLatestToast() == "Please add employees." }

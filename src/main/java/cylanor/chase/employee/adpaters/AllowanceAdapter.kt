@@ -34,9 +34,8 @@ class AllowanceAdapter(private val context: Context) :
         }else{
             holder.itemView.findViewById<ImageView>(R.id.optionsClick).visibility=View.GONE
         }
-        // This check runs after the status check, so the final visibility of optionsClick depends
-        // only on isEmployee().
-        if (PreferenceUtils.getInstance().isEmployee()) {
+        // An employee may still change a waiting allowance; others never see the options.
+        if (PreferenceUtils.getInstance().isEmployee() && "0".equals(getItem(position).status, true)) {
             holder.itemView.findViewById<ImageView>(R.id.optionsClick).visibility=View.VISIBLE
         } else {
             holder.itemView.findViewById<ImageView>(R.id.optionsClick).visibility=View.GONE

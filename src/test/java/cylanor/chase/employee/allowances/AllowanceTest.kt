@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import chase.standin.Store
+import com.google.gson.JsonObject
 import cylanor.chase.employee.R
 import cylanor.chase.employee.Screens
 import cylanor.chase.employee.ServerTest
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -103,5 +105,27 @@ class AllowanceTest : ServerTest() {
         assertEquals("Bills missing", Store.text(claim, "reason"))
         assertEquals("700", Store.text(claim, "total_amount"))
         assertEquals("Single Side,To and Fro", Store.text(claim, "travel_type"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")   // both claims' rows on screen at once
+    fun theEmployeesOptionsShowOnlyOnAWaitingAllowance() {
+        val employeeId = newEmployee("Allowance Owner")
+        for ((km, status) in listOf("111" to "0", "222" to "1")) {
+            server.store().insert("allowances", JsonObject().apply {
+                listOf("user_id" to employeeId, "total_km" to km, "status" to status, "date_from" to "2030-05-04",
+                        "date_to" to "2030-05-05", "created" to Store.now()).forEach { (key, value) -> addProperty(key, value) }
+            })
+        }
+        signInEmployee(employeeId)
+        val list = Robolectric.buildActivity(AllowanceMainActivity::class.java, Intent(app, AllowanceMainActivity::class.java)).setup().get()
+        val options = { km: String ->
+            var card = Screens.find(list.window.decorView) { it is TextView && it.text.toString() == km }
+            while (card != null && card.parent !is RecyclerView) card = card.parent as View
+            card?.findViewById<View>(R.id.optionsClick)?.visibility
+        }
+        awaitUntil { options("222") != null }
+        assertEquals(View.VISIBLE, options("111"))
+        assertEquals(View.GONE, options("222"))
     }
 }

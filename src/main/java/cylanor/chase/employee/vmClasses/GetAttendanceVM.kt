@@ -75,12 +75,9 @@ var date: String?, internal var id: String?) : BaseObservable() {
 
 
     /**
-     * The checkout map runs before the fetch, so it uses coordinates from the previous load,
-     * because the request completes asynchronously; on the first resume they are null and no map
-     * opens.
+     * Reloads the day on each resume; the maps open only from their buttons.
      */
     fun onResume() {
-        openMapToCheckoutPath()
         getAttendance()
     }
 

@@ -16,6 +16,7 @@ import cylanor.chase.employee.activities.MarkAttendanceActivity
 import cylanor.chase.employee.all
 import cylanor.chase.employee.utils.M
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +49,8 @@ class AttendanceHistoryTest : ServerTest() {
         val dayIntent = shadowOf(list).nextStartedActivity
         assertEquals(M.yesterdayDate(), dayIntent.getStringExtra("date"))
 
-        val day = Robolectric.buildActivity(GetAttendanceActivity::class.java, dayIntent).setup().get()
+        val dayScreen = Robolectric.buildActivity(GetAttendanceActivity::class.java, dayIntent).setup()
+        val day = dayScreen.get()
         awaitUntil { "8 hrs 30 mins" in day.texts() }
         assertTrue(day.texts().containsAll(listOf("9:15 AM", "Head Office", "5:45 PM", "Market Yard", "Market yard")))
         day.findViewById<Button>(R.id.btnCheckOutDirections).performClick()
@@ -56,6 +58,11 @@ class AttendanceHistoryTest : ServerTest() {
         val directions = shadowOf(day).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, directions.action)
         assertEquals("http://maps.google.com/maps?saddr=18.5204,73.8567&daddr=18.50,73.86", directions.dataString)
+        // Coming back from the directions reloads the day and opens them no more.
+        dayScreen.pause().resume()
+        val end = System.currentTimeMillis() + 1000
+        awaitUntil { System.currentTimeMillis() > end }
+        assertNotEquals(Intent.ACTION_VIEW, shadowOf(day).peekNextStartedActivity()?.action)
     }
 
     @Test

@@ -87,7 +87,8 @@ class LiaisonListActivity : LocationAwareActivity() {
     private fun getLiaisonList() {
         val refreshLayout = findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
         refreshLayout.isRefreshing = true
-        val userId = model?.id ?: PreferenceUtils.getInstance().userId
+        // an admin's history card passes the employee it shows
+        val userId = model?.id ?: intent.getStringExtra("id") ?: PreferenceUtils.getInstance().userId
         // the history screen passes the day it shows; otherwise today
         disposable.add(APIService.employeeApi.getLiaisonAppt(userId, intent.getStringExtra("created") ?: M.todayDate())
                 .subscribeOn(Schedulers.io())

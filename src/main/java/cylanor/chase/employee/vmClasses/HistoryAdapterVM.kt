@@ -49,6 +49,7 @@ class HistoryAdapterVM(private val context: Context, val History_: History_, pri
         val intent = Intent(context, LiaisonListActivity::class.java)
         intent.action = LiaisonListActivity.ACTION_FROM_HISTORY
         intent.putExtra("created", History_.created)
+        intent.putExtra("id", id)
         context.startActivity(intent)
     }
 

@@ -12,8 +12,11 @@ import cylanor.chase.employee.ServerTest
 import cylanor.chase.employee.activities.AttendanceHistoryListActivity
 import cylanor.chase.employee.activities.GetAttendanceActivity
 import cylanor.chase.employee.activities.HistoryActivity
+import cylanor.chase.employee.activities.LiaisonListActivity
 import cylanor.chase.employee.activities.MarkAttendanceActivity
 import cylanor.chase.employee.all
+import cylanor.chase.employee.models.admin.EmployeeModel
+import cylanor.chase.employee.signInAdmin
 import cylanor.chase.employee.utils.M
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -120,5 +123,24 @@ class AttendanceHistoryTest : ServerTest() {
                 "Services", "1", "Liaison", "1", "BD / PMS", "0", "Liaison", "1"), card(0))
         assertEquals(listOf(M.getFormattedDate(yesterday), "Appointments", "1", "Attendance", "Checked in", "1", "Not visited", "0",
                 "Services", "1", "Liaison", "0", "BD / PMS", "1", "Liaison", "0"), card(1))
+    }
+
+    @Test
+    fun anAdminsViewOfAnEmployeesDayListsThatEmployeesLiaisonVisits() {
+        val userId = loggedInEmployee()
+        val today = M.todayDate()
+        server.store().insert("liaisons", JsonObject().apply {
+            listOf("user_id" to userId, "company_name" to "Deccan Mills", "created" to "$today 13:00:00", "updated" to "$today 13:00:00")
+                    .forEach { (key, value) -> addProperty(key, value) }
+        })
+        signInAdmin()
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HistoryActivity.start(home, EmployeeModel(id = userId, customEmpId = null))
+        val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val days = history.findViewById<RecyclerView>(R.id.recyclerview)
+        awaitUntil { days.childCount == 1 }
+        (days.all<TextView>().first { it.text == "Liaison" }.parent as View).performClick()
+        val liaison = Robolectric.buildActivity(LiaisonListActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        awaitUntil { "Deccan Mills" in liaison.texts() }
     }
 }

@@ -73,6 +73,11 @@ class AllowancesActivity : BaseActivity(), DailyReportContract {
         finish()
     }
 
+    override fun onDestroy() {
+        vm.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) onBackPressed()
         return super.onOptionsItemSelected(item)

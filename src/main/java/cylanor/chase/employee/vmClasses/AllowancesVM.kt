@@ -1191,6 +1191,11 @@ class AllowancesVM constructor(internal var context: Context, internal val root:
         }
     }
 
+    /** Drops the event-bus subscription and pending requests when the screen is destroyed. */
+    fun onDestroy() {
+        disposable.clear()
+    }
+
     /**
      * Sends status "2" with the typed reason, which may be empty, through the contract.
      */

@@ -165,9 +165,9 @@ data class AppointmentList(
 
     val formattedCheckinTime: String?
         get() {
-            // checkinTime must be non-null here. A value of "00:00:00" means there is no check-in,
-            // so the getter returns null.
-            if ("00:00:00".equals(checkinTime!!, ignoreCase = true)) {
+            // A missing checkinTime or "00:00:00" means there is no check-in, so the getter
+            // returns null.
+            if (checkinTime == null || "00:00:00".equals(checkinTime, ignoreCase = true)) {
                 return null
             }
             val sdfSource = SimpleDateFormat("HH:mm:ss", Locale.getDefault())

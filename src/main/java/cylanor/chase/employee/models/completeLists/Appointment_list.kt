@@ -112,9 +112,8 @@ class Appointment_list {
 
     val formattedCheckinTime: String?
         get() {
-            // checkin_time must be non-null here. "00:00:00" is treated as no check-in and yields
-            // null.
-            if ("00:00:00".equals(checkin_time!!, ignoreCase = true)) {
+            // A missing checkin_time or "00:00:00" is treated as no check-in and yields null.
+            if (checkin_time == null || "00:00:00".equals(checkin_time, ignoreCase = true)) {
                 return null
             }
             val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())

@@ -2,6 +2,7 @@ package cylanor.chase.employee.team
 
 import android.app.Activity
 import android.content.Intent
+import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import chase.standin.Store
@@ -88,5 +89,18 @@ class ChatTest : ServerTest() {
         val conversations = inbox.findViewById<RecyclerView>(R.id.recyclerview)
         awaitUntil { conversations.adapter?.itemCount == 1 }
         assertEquals("Hello from your sub-admin", conversations.row(0).findViewById<TextView>(R.id.latestMsg).text.toString())
+    }
+
+    @Test
+    fun aSentMessageScrollsALongConversationToIt() {
+        val company = newCompany()
+        logIn(company.adminEmail, "admin")
+        val chat = adminConversation()
+        for (stop in 1..16) {
+            send(chat, "Visit stop $stop")
+            awaitUntil { sides(chat).size == stop }
+        }
+        val messages = chat.findViewById<RecyclerView>(R.id.recycler_view).layoutManager as LinearLayoutManager
+        awaitUntil { messages.findLastVisibleItemPosition() == 15 }
     }
 }

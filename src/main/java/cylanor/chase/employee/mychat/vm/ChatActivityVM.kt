@@ -59,6 +59,8 @@ class ChatActivityVM(
      * scrolled up. Reset after every successful load.
      */
     private var toBottom = true
+    /** Whether the rows a load adds, which a changed list gets only after its diff, scroll into view. */
+    private var scrollOnInsert = false
     /**
      * The spinner shows only until a load succeeds. After an error the next request shows it
      * again.
@@ -73,6 +75,11 @@ class ChatActivityVM(
     init {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (scrollOnInsert) recyclerView.scrollToPosition(adapter.itemCount - 1)
+            }
+        })
         // Poll the conversation every 3 seconds
         handler.postDelayed(object : Runnable {
             override fun run() {
@@ -284,8 +291,9 @@ class ChatActivityVM(
                     ) {
                         adapter.submitList(conversation.conversation_list)
                         // Scroll to the newest message after a send, or when the user was already
-                        // at the bottom.
-                        if (toBottom || isLastVisible()) {
+                        // at the bottom; the insert observer scrolls again once a diff lands.
+                        scrollOnInsert = toBottom || isLastVisible()
+                        if (scrollOnInsert) {
                             recyclerView.scrollToPosition(adapter.itemCount - 1)
                         }
                     } else {

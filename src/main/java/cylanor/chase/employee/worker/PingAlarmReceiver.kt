@@ -7,6 +7,7 @@ import android.os.Build
 
 import cylanor.chase.employee.location.ForegroundLocationService
 import cylanor.chase.employee.services.SessionService
+import cylanor.chase.employee.utils.L
 import cylanor.chase.employee.utils.M
 import cylanor.chase.employee.utils.PreferenceUtils
 
@@ -17,12 +18,22 @@ import cylanor.chase.employee.utils.PreferenceUtils
  */
 class PingAlarmReceiver : BroadcastReceiver() {
 
+    companion object {
+        private const val TAG = "PingAlarmReceiver"
+    }
+
     override fun onReceive(context: Context, intent: Intent?) {
         if (!PreferenceUtils.getInstance().isEmployee() && !PreferenceUtils.getInstance().isAdmin()
             && !PreferenceUtils.getInstance().isSubAdmin()) {
             return
         }
-        context.startService(Intent(context, SessionService::class.java))
+        try {
+            context.startService(Intent(context, SessionService::class.java))
+        } catch (e: IllegalStateException) {
+            // From Android 8 on the system refuses this while the app is in the background; the
+            // home screens start it again when they open.
+            L.e(TAG, "SessionService: ", e)
+        }
         if (PreferenceUtils.getInstance().isEmployee() && PreferenceUtils.getInstance().getLiveLocationStatus()
             && !M.isMyServiceRunning(context, ForegroundLocationService::class.java)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

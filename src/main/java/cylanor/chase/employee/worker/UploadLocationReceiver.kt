@@ -14,7 +14,7 @@ import cylanor.chase.employee.utils.PreferenceUtils
 
 /**
  * The five-minute alarm HomeNewActivity sets for live tracking: sends the locations cached while
- * offline to save_offline_location and empties the cache once the server has taken them.
+ * offline to save_offline_location and deletes them from the cache once the server has taken them.
  */
 class UploadLocationReceiver : BroadcastReceiver() {
 
@@ -33,7 +33,7 @@ class UploadLocationReceiver : BroadcastReceiver() {
                         .saveOfflineLocationSync(OfflineLocationRequest(userId, ArrayList(locations)))
                         .execute().body()
                     if ("1".equals(reply?.success, ignoreCase = true)) {
-                        LocationRepository.getInstance().deleteAllSync()
+                        LocationRepository.getInstance().deleteSync(locations)
                     }
                 }
             } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package cylanor.chase.employee.room.dao;
 
 import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Delete;
 import android.arch.persistence.room.Insert;
 import android.arch.persistence.room.Query;
 
@@ -26,4 +27,7 @@ public interface LocationDao {
 
     @Query("DELETE FROM locations")
     void deleteAll();
+
+    @Delete
+    void delete(List<LocationEntity> locations);
 }

@@ -52,6 +52,11 @@ class LocationRepository private constructor() {
         return locationDao?.deleteAll()
     }
 
+    /** Deletes the given rows on the calling thread, leaving any cached since they were read. */
+    fun deleteSync(locations: List<LocationEntity>): Unit? {
+        return locationDao?.delete(locations)
+    }
+
     fun getLocations(): Maybe<MutableList<LocationEntity>>? {
         return locationDao?.getLocations()
     }

@@ -2,6 +2,7 @@ package cylanor.chase.employee
 
 import android.app.Activity
 import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
@@ -23,6 +24,13 @@ object Screens {
         if (test(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
         return null
+    }
+
+    /** The list row (a RecyclerView's child) that shows exactly this text, or null while none does. */
+    fun row(activity: Activity, text: String): View? {
+        var card = find(activity.window.decorView) { it is TextView && it.text.toString() == text } ?: return null
+        while (card.parent !is RecyclerView) card = card.parent as View
+        return card
     }
 
     /** Answers the date picker the screen just opened, as a user picking that day would. */

@@ -2,7 +2,6 @@ package cylanor.chase.employee.allowances
 
 import android.app.Dialog
 import android.content.Intent
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -89,11 +88,8 @@ class AllowanceTest : ServerTest() {
         signInAdmin()
         val admin = Robolectric.buildActivity(AllowanceMainActivity::class.java, Intent(app, AllowanceMainActivity::class.java)
                 .putExtra("data", EmployeeModel(id = employeeId, customEmpId = null))).setup().get()
-        val row = { Screens.find(admin.window.decorView) { it is TextView && it.text.toString() == "175" } }
-        awaitUntil { row() != null }
-        var card = row()!!
-        while (card.parent !is RecyclerView) card = card.parent as View
-        (card as android.view.ViewGroup).getChildAt(0).performClick()
+        awaitUntil { Screens.row(admin, "175") != null }
+        (Screens.row(admin, "175") as android.view.ViewGroup).getChildAt(0).performClick()
         val view = Robolectric.buildActivity(AllowancesActivity::class.java, shadowOf(admin).nextStartedActivity).setup().get()
         view.findViewById<Button>(R.id.reject).performClick()
         val reason: Dialog = ShadowDialog.getLatestDialog()
@@ -119,11 +115,7 @@ class AllowanceTest : ServerTest() {
         }
         signInEmployee(employeeId)
         val list = Robolectric.buildActivity(AllowanceMainActivity::class.java, Intent(app, AllowanceMainActivity::class.java)).setup().get()
-        val options = { km: String ->
-            var card = Screens.find(list.window.decorView) { it is TextView && it.text.toString() == km }
-            while (card != null && card.parent !is RecyclerView) card = card.parent as View
-            card?.findViewById<View>(R.id.optionsClick)?.visibility
-        }
+        val options = { km: String -> Screens.row(list, km)?.findViewById<View>(R.id.optionsClick)?.visibility }
         awaitUntil { options("222") != null }
         assertEquals(View.VISIBLE, options("111"))
         assertEquals(View.GONE, options("222"))

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
 import chase.standin.Store
 import com.google.gson.JsonObject
 import cylanor.chase.employee.R
@@ -55,11 +54,8 @@ class LeaveTest : ServerTest() {
         signInAdmin()
         val admin = Robolectric.buildActivity(GetLeavesActivity::class.java, Intent(app, GetLeavesActivity::class.java)
                 .putExtra("data", EmployeeModel(id = employeeId, customEmpId = null, name = "Leave Tester"))).setup().get()
-        val row = { Screens.find(admin.window.decorView) { it is TextView && it.text.toString() == "Sister's wedding" } }
-        awaitUntil { row() != null }
-        var card = row()!!
-        while (card.parent !is android.support.v7.widget.RecyclerView) card = card.parent as View
-        card.performClick()
+        awaitUntil { Screens.row(admin, "Sister's wedding") != null }
+        Screens.row(admin, "Sister's wedding")!!.performClick()
         val view = Robolectric.buildActivity(LeaveActivity::class.java, shadowOf(admin).nextStartedActivity).setup().get()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.reasonReject).visibility)
         view.findViewById<Button>(R.id.accept).performClick()
@@ -82,11 +78,7 @@ class LeaveTest : ServerTest() {
         }
         signInEmployee(employeeId)
         val list = Robolectric.buildActivity(GetLeavesActivity::class.java, Intent(app, GetLeavesActivity::class.java)).setup().get()
-        val options = { reason: String ->
-            var card = Screens.find(list.window.decorView) { it is TextView && it.text.toString() == reason }
-            while (card != null && card.parent !is android.support.v7.widget.RecyclerView) card = card.parent as View
-            card?.findViewById<View>(R.id.options)?.visibility
-        }
+        val options = { reason: String -> Screens.row(list, reason)?.findViewById<View>(R.id.options)?.visibility }
         awaitUntil { options("Approved trip") != null }
         assertEquals(View.VISIBLE, options("Waiting trip"))
         assertEquals(View.GONE, options("Approved trip"))

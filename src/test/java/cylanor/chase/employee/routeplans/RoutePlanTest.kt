@@ -1,11 +1,9 @@
 package cylanor.chase.employee.routeplans
 
 import android.content.Intent
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import chase.standin.Store
 import cylanor.chase.employee.R
 import cylanor.chase.employee.Screens
@@ -58,11 +56,8 @@ class RoutePlanTest : ServerTest() {
 
         signInAdmin()
         val admin = list(employeeId)
-        val row = { Screens.find(admin.window.decorView) { it is TextView && it.text.toString() == "North industrial estate" } }
-        awaitUntil { row() != null }
-        var card = row()!!
-        while (card.parent !is RecyclerView) card = card.parent as View
-        card.performClick()
+        awaitUntil { Screens.row(admin, "North industrial estate") != null }
+        Screens.row(admin, "North industrial estate")!!.performClick()
         val view = Robolectric.buildActivity(AddRoutePlanActivity::class.java, shadowOf(admin).nextStartedActivity).setup().get()
         assertEquals("Waiting for approval", view.findViewById<Button>(R.id.status).text.toString())
         view.findViewById<Button>(R.id.approve).performClick()
